@@ -1,0 +1,17 @@
+package com.brilatix.app.data.homecontent.entities
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * Every field is optional, so a response that lacks any of these keys still parses, with that
+ * field set to null.
+ */
+@JsonClass(generateAdapter = true)
+data class HomeScreenContentData(
+        @Json(name = "data") val data: HomeScreenContent? = null,
+        @Json(name = "total") val total: Int? = null,
+        @Json(name = "count") val count: Int? = null,
+        @Json(name = "paging") val paging: HomeScreenContentPaging? = null
+) : Serializable

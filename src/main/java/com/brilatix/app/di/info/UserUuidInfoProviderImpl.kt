@@ -1,0 +1,20 @@
+package com.brilatix.app.di.info
+
+import com.brilatix.core.data.repository.Status
+import com.brilatix.core.di.UserUuidProvider
+import com.brilatix.entities.userinfo.UserInfoEntity
+import com.brilatix.services.UserInfoRepository
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+class UserUuidInfoProviderImpl @Inject constructor(
+    private val userInfoRepository: UserInfoRepository,
+) : UserUuidProvider {
+    override fun getUserUuid(): Observable<String> {
+        return userInfoRepository.loadUserInfo()
+            .skipWhile { it.data == null || it.status == Status.LOADING }
+            .map { (it.data as? UserInfoEntity)?.uuid ?: "" }
+    }
+}

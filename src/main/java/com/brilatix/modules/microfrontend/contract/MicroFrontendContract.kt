@@ -1,0 +1,31 @@
+package com.brilatix.modules.microfrontend.contract
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebViewClient
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.router.BaseRouter
+import com.brilatix.core.modules.view.BaseView
+
+class MicroFrontendContract {
+    interface View : BaseView {
+        fun loadWebPage(url: String)
+        fun setTitle(webPageTitle: String)
+        fun goBack()
+        fun goForward()
+        fun updateNavigationState()
+    }
+
+    interface Presenter : BasePresenter {
+        fun getWebChromeClient(): WebChromeClient
+        fun getWebViewClient(): WebViewClient
+        fun handleUrl(urlString: String)
+        fun handleFinish()
+    }
+
+    interface Router : BaseRouter {
+        fun openFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String)
+        fun openMultipleFilesChooser(filePathCallback: ValueCallback<Array<Uri>>?, acceptTypes: String)
+    }
+}

@@ -1,0 +1,116 @@
+package com.brilatix.modules.payment.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.brilatix.R
+import com.brilatix.app.HqoApplication
+import com.brilatix.core.modules.view.fragments.BaseToolbarFragment
+import com.brilatix.core.utils.extensions.applyToViews
+import com.brilatix.core.utils.extensions.setColorToViews
+import com.brilatix.databinding.FragmentPaymentsBinding
+import com.brilatix.entities.payment.PaymentCardEntity
+import com.brilatix.modules.payment.adapter.PaymentsAdapter
+import com.brilatix.modules.payment.contract.PaymentsContract
+import com.brilatix.modules.payment.di.DaggerPaymentsComponent
+import com.brilatix.modules.payment.di.PaymentsComponent
+import com.brilatix.modules.payment.presenter.PaymentsPresenter
+
+class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract.View,
+    FragmentPaymentsBinding>(),
+    PaymentsContract.View {
+
+    companion object {
+        fun newInstance(): PaymentsFragment {
+            return PaymentsFragment()
+        }
+    }
+
+    private val component: PaymentsComponent by lazy {
+        DaggerPaymentsComponent.factory()
+            .create((activity?.application as HqoApplication).component, this)
+    }
+
+    private val paymentsAdapter: PaymentsAdapter by lazy {
+        PaymentsAdapter ({ paymentEntity, isAddingNewCard ->
+            if (isAddingNewCard) {
+                presenter.addNewPayment()
+            } else paymentEntity?.id?.let { presenter.setDefaultPayment(it) }
+        }, {
+            paymentEntity -> paymentEntity?.id?.let { presenter.deletePayment(it) } }, fontsProvider)
+    }
+
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPaymentsBinding
+        get() = FragmentPaymentsBinding::inflate
+
+    override fun injectDependencies() {
+        component.inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setStatusBarColor(ContextCompat.getColor(requireContext(), android.R.color.white))
+        setDarkSystemBar(isDarkStatusBar = true)
+        binding.paymentMethodsList.adapter = paymentsAdapter
+    }
+
+    override fun applyFonts() {
+        fontsProvider.bodyBoldFont.applyToViews(binding.title)
+        fontsProvider.bodyRegularFont.applyToViews(binding.previousScreenName)
+    }
+
+    override fun applyColors() {
+        colorsProvider.defaultTextColor.setColorToViews(binding.title, binding.previousScreenName)
+        setBackIconColorId(colorsProvider.defaultTextColor)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume so the list reflects cards added in the payment web view.
+        presenter.loadPayments()
+    }
+
+    override val viewForBind: PaymentsContract.View
+        get() = this
+
+    override fun setPayments(payments: List<PaymentCardEntity>?, defaultPaymentId: Long) {
+        val allPaymentCards: MutableList<PaymentCardEntity> = arrayListOf()
+        payments?.let { allPaymentCards.addAll(it) }
+        // Extra entry with a sentinel id appended after the saved cards
+        allPaymentCards.add(PaymentCardEntity(Long.MIN_VALUE))
+        // Deduplicating by cardLastFour keeps the first entry per value, so two saved cards with
+        // the same last four digits show once, and the sentinel entry can be dropped if a card
+        // shares its cardLastFour.
+        paymentsAdapter.submitList(allPaymentCards.distinctBy { it.cardLastFour }.toMutableList())
+        // Applied after submitList so the default marker refers to the newly submitted entries.
+        paymentsAdapter.setDefaultPayment(defaultPaymentId)
+    }
+
+    override fun onPaymentSelected(paymentId: Long) {
+        paymentsAdapter.setDefaultPayment(paymentId)
+    }
+
+    override fun onPaymentDeleted(paymentId: Long) {
+        paymentsAdapter.deleteById(paymentId)
+    }
+
+    override fun showLoading() {
+        showActivityProgress(true)
+    }
+
+    override fun hideLoading() {
+        showActivityProgress(false)
+    }
+
+    override val localizationKeys: List<String>
+        get() = listOf("Profile", "nav_left_Payment")
+
+    override fun setLocalization(texts: Map<String, String>) {
+        binding.previousScreenName?.text = texts["Profile"]
+        binding.title?.text = texts["nav_left_Payment"]
+    }
+
+    override fun getToolbarId(): Int = R.id.toolbar
+}

@@ -1,0 +1,6 @@
+package com.ixtarex.stidcontroller.entities.shared
+
+/**
+ * The params Pair holds two strings whose meaning depends on type.
+ */
+internal data class MACResponse(val type: MACResponseType, val params: Pair<String, String>)
