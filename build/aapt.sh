@@ -28,6 +28,20 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 /usr/bin/aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${S[@]}" \
   -A src/main/assets -I $FW -J $T/generated-sources/r --extra-packages "$EXTRA" -F $T/resources.ap_
 python3 build/patch-r.py $T/generated-sources/r
+# BuildConfig, as the Android build would make it, from the manifest's version
+VN=$(grep -o 'versionName="[^"]*"' src/main/AndroidManifest.xml | cut -d'"' -f2)
+VC=$(grep -o 'versionCode="[^"]*"' src/main/AndroidManifest.xml | cut -d'"' -f2)
+cat > $T/generated-sources/r/com/brilatix/BuildConfig.java <<J
+package com.brilatix;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = true;
+  public static final String APPLICATION_ID = "com.brilatix";
+  public static final String BUILD_TYPE = "debug";
+  public static final int VERSION_CODE = $VC;
+  public static final String VERSION_NAME = "$VN";
+}
+J
 A=$(cd $T && pwd)
 cat > $T/generated-test-resources/com/android/tools/test_config.properties <<P
 android_resource_apk=$A/resources.ap_
