@@ -18,7 +18,7 @@ if [ ! -f $T/aars.stamp ] || [ -n "$(find $T/aar-files -newer $T/aars.stamp -nam
   python3 build/fixres.py $T/aars/*/res
   touch $T/aars.stamp
 fi
-S=(-S src/main/res); PKGS=(com.brilatix.core com.brilatix.miniappsdk com.brilatix.mobileaccess com.brilatix.orderahead com.brilatix.zensarix com.renviren)
+S=(-S src/main/res); PKGS=(com.brilatix.core com.brilatix.miniappsdk com.brilatix.mobileaccess com.brilatix.orderahead com.brilatix.zensarix com.renviren com.dallanex.kastlecontroller com.ixtarex.stidcontroller)
 for d in $T/aars/*/; do
   [ -d "${d}res" ] && S+=(-S "${d}res")
   p=$(grep -o 'package="[^"]*"' "${d}AndroidManifest.xml" | head -1 | cut -d'"' -f2 || true)

@@ -96,8 +96,8 @@ class CloudMessagingService : AppboyFirebaseMessagingService() {
      */
     private fun sendNewToken(token: String) {
         val entity = DeviceTokensRequestEntity(
-            firebaseToken = token,
-            deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
+            deviceToken = token,
+            appUuid = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         )
 
         // The result is only logged; a failed send is not retried here.

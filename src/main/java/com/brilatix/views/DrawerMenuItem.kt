@@ -32,7 +32,7 @@ class DrawerMenuItem @JvmOverloads constructor(
      * has instead of resetting it.
      */
     fun setItemTextAndIcon(
-        text: String,
+        text: String?,
         typeface: Typeface?,
         @ColorInt textColor: Int?,
         @DrawableRes icon: Int
@@ -51,7 +51,7 @@ class DrawerMenuItem @JvmOverloads constructor(
     }
 
     private fun setItemText(
-        text: String,
+        text: String?,
         typeface: Typeface?,
         @ColorInt textColor: Int?
     ) {

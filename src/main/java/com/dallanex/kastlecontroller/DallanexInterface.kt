@@ -13,7 +13,7 @@ interface DallanexInterface {
     fun unregisterReaderCallback()
     fun permissionRequest()
     fun validateAuthorizedUser()
-    fun validateUser(email: String)
+    fun validateUser(email: String?)
     fun registerUserWithPin(pin: String)
     fun logout()
     fun refreshReaderData()

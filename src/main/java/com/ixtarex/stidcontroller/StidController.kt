@@ -170,8 +170,8 @@ class StidController @Inject constructor(
             } else {
                 logStidEvent("No Cards Found")
                 val metadataUserAccess = sharedPreferences.getString(KEY_MAC_METADATA_ACCES_TOKEN,"").orEmpty()
-                val userSiteName = sharedPreferences.getString(KEY_MAC_CONFIG_NAME,"").orEmpty()
-                val userConfigToken = sharedPreferences.getString(KEY_MAC_SITE_NAME,"").orEmpty()
+                val userSiteName = sharedPreferences.getString(KEY_MAC_SITE_NAME,"").orEmpty()
+                val userConfigToken = sharedPreferences.getString(KEY_MAC_CONFIG_NAME,"").orEmpty()
                 // This may be null when the stored value is null. Later uses wrap it with
                 // orEmpty().
                 val emailLowercased = sharedPreferences.getString(KEY_USER_EMAIL_INFO,"")?.lowercase(Locale.getDefault())

@@ -1035,11 +1035,11 @@ public final class DaggerAppComponent implements AppComponent {
     // Unscoped info provider. The scoped mobile access service below captures it and builds from
     // it once.
     this.mobileAccessApiServiceInfoProviderImplProvider = MobileAccessApiServiceInfoProviderImpl_Factory.create((Provider) applicationProvider, provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider);
-    this.provideApiServiceProvider26 = DoubleCheck.provider(MobileAccessModule_Companion_ProvideApiServiceFactory.create(mobileAccessApiServiceInfoProviderImplProvider));
+    this.provideApiServiceProvider26 = DoubleCheck.provider(MobileAccessModule_Companion_ProvideApiServiceFactory.create((Provider) mobileAccessApiServiceInfoProviderImplProvider));
     // The STID service is built from preferences and the Application only, without the shared
     // interceptors.
     this.stidApiServiceInfoProviderImplProvider = StidApiServiceInfoProviderImpl_Factory.create((Provider) applicationProvider, provideSharedPreferencesProvider);
-    this.provideApiServiceProvider27 = DoubleCheck.provider(StidModule_Companion_ProvideApiServiceFactory.create(stidApiServiceInfoProviderImplProvider));
+    this.provideApiServiceProvider27 = DoubleCheck.provider(StidModule_Companion_ProvideApiServiceFactory.create((Provider) stidApiServiceInfoProviderImplProvider));
     this.provideApiServiceProvider28 = DoubleCheck.provider(SsoModule_Companion_ProvideApiServiceFactory.create((Provider) applicationProvider, provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider, provideLanguageParameterInterceptorProvider));
     this.ssoRepositoryImplProvider = SsoRepositoryImpl_Factory.create(provideApiServiceProvider28);
     this.bindRepositoryProvider26 = DoubleCheck.provider((Provider) ssoRepositoryImplProvider);
@@ -1073,13 +1073,13 @@ public final class DaggerAppComponent implements AppComponent {
     this.bindSalesforceListenerProvider = DoubleCheck.provider((Provider) salesforceListenerImplProvider);
     this.provideLocationManagerProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideLocationManagerFactory.create((Provider) applicationProvider));
     this.organizationApiServiceInfoProviderImplProvider = OrganizationApiServiceInfoProviderImpl_Factory.create((Provider) applicationProvider, provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider);
-    this.provideApiServiceProvider30 = DoubleCheck.provider(OrganizationModule_Companion_ProvideApiServiceFactory.create(organizationApiServiceInfoProviderImplProvider));
+    this.provideApiServiceProvider30 = DoubleCheck.provider(OrganizationModule_Companion_ProvideApiServiceFactory.create((Provider) organizationApiServiceInfoProviderImplProvider));
     this.organizationRepositoryImplProvider = OrganizationRepositoryImpl_Factory.create(provideApiServiceProvider30);
     this.bindRepositoryProvider28 = DoubleCheck.provider((Provider) organizationRepositoryImplProvider);
     this.orderAheadApiServiceInfoProviderImplProvider = OrderAheadApiServiceInfoProviderImpl_Factory.create((Provider) applicationProvider, provideBaseUrlInterceptorProvider, provideAuthHeaderInterceptorProvider, provideHqoUniversalHeaderInterceptorProvider);
     // No scoped repository wraps this service. orderAheadRepositoryImpl() builds a new repository
     // on each call around this one cached service.
-    this.provideApiServiceProvider31 = DoubleCheck.provider(OrderAheadModule_Companion_ProvideApiServiceFactory.create(orderAheadApiServiceInfoProviderImplProvider));
+    this.provideApiServiceProvider31 = DoubleCheck.provider(OrderAheadModule_Companion_ProvideApiServiceFactory.create((Provider) orderAheadApiServiceInfoProviderImplProvider));
   }
 
   @Override

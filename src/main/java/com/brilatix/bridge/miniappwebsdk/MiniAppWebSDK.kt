@@ -19,9 +19,9 @@ interface MiniAppWebSDK {
 
     fun getBuildings() : Single<String>
 
-    fun getStorageObject(key: String?) : Single<String>
+    fun getStorageObject(key: String) : Single<String>
 
-    fun setStorageObject(key: String?, value: String?) : Completable
+    fun setStorageObject(key: String, value: String) : Completable
 
     fun getPaymentMethods() : Single<String>
 

@@ -21,7 +21,7 @@ class MiniAppWebSDKImpl @Inject constructor(
      * Read synchronously on each call, so the token reflects the proxy manager's state at that
      * moment.
      */
-    override fun getJWTToken(): String = proxyManager.jwtTokenForWeb
+    override fun getJWTToken(): String = proxyManager.getJWTTokenForWeb()
 
     override fun getUser(): Single<String> = proxyManager.getUserForWeb()
 
@@ -29,9 +29,9 @@ class MiniAppWebSDKImpl @Inject constructor(
 
     override fun getBuildings(): Single<String> = proxyManager.getBuildingsForWeb()
 
-    override fun getStorageObject(key: String?): Single<String> = proxyManager.getStorageObjectForWeb(key)
+    override fun getStorageObject(key: String): Single<String> = proxyManager.getStorageObjectForWeb(key)
 
-    override fun setStorageObject(key: String?, value: String?): Completable = proxyManager.setStorageObjectForWeb(key, value)
+    override fun setStorageObject(key: String, value: String): Completable = proxyManager.setStorageObjectForWeb(key, value)
 
     override fun getPaymentMethods(): Single<String> = proxyManager.getPaymentsMethods()
 

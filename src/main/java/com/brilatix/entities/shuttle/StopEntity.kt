@@ -16,7 +16,7 @@ data class StopEntity(
     val longitude: Double?,
     val schedule: Any?,
     val customSchedule: List<CustomScheduleEntity>?,
-    val vehicles: List<Any?>?
+    val vehicles: List<Any>?
 ) : Serializable {
 
     /**

@@ -70,7 +70,7 @@ fun sendServicesHelixEvent(serviceStatus: Boolean, message: String, defaultBuild
     // string.
     getBuildingId(defaultBuildingUuidProvider, sharedPreferences)
     helixEventsListener.sendHelixEvent(TrackEntity(
-        eventType = eventType, eventProperties =  mapOf(
+        eventType = eventType, properties =  mapOf(
             message to serviceStatus,
             "Building" to sharedPreferences.getString("Building", "")
         )
@@ -92,7 +92,7 @@ fun sendOpenDoorHelixEvent(bleStatus: Boolean, readerStatus: String, defaultBuil
     // string.
     getBuildingId(defaultBuildingUuidProvider, sharedPreferences)
     helixEventsListener.sendHelixEvent(TrackEntity(
-        eventType = eventType, eventProperties =  mapOf(
+        eventType = eventType, properties =  mapOf(
             "Bluetooth" to bleStatus,
             "Building" to sharedPreferences.getString("Building", ""),
             "Reader status" to readerStatus
@@ -176,3 +176,22 @@ fun runOnUiThread(callback : () -> Unit ) {
         }
     }
 }
+
+/*
+ * The checks above in extension form, for callers that write response.isReaderSetup() or
+ * macManager.setTrackEventType(). Each forwards to the plain function of the same name.
+ */
+@JvmName("isSdkBleErrorOf")
+fun MACResponse.isSdkBleError(): Boolean = isSdkBleError(this)
+
+@JvmName("isReaderSetupOf")
+fun MACResponse.isReaderSetup(): Boolean = isReaderSetup(this)
+
+@JvmName("macResponseParamOf")
+fun MACResponse.macResponseParam(): Boolean = macResponseParam(this)
+
+@JvmName("setTrackEventTypeOf")
+fun MACManager.setTrackEventType(): TrackEventType = setTrackEventType(this)
+
+@JvmName("setTrackEventTypeNameOf")
+fun MACManager.setTrackEventTypeName(): String = setTrackEventTypeName(this)

@@ -57,6 +57,7 @@ class AccessCardView @JvmOverloads constructor(
             CardState.READY, CardState.DONE -> setCardBackground(R.drawable.bg_card_default)
             CardState.ACTIVE -> setCardBackground(R.drawable.bg_card_active)
             CardState.GENERATING -> setCardBackground(R.drawable.bg_card_generate)
+            CardState.GECINA -> setCardBackground(R.drawable.bg_card_navy_blue)
         }
     }
 

@@ -70,7 +70,7 @@ class PermissionView @JvmOverloads constructor(
     /**
      * A null colour is passed through to setColorToViews.
      */
-    fun setColor(color: Int?) {
+    fun setColor(color: Int) {
         setColorToViews(color, binding.permissionsScreenDescription)
     }
 

@@ -5,9 +5,9 @@ import android.os.Bundle
 data class ScreenItem(
     val id: Int,
     val title: String,
-    val drawable: String? = null,
-    val icon: Int,
-    val fragmentName: String,
+    val imageUrl: String? = null,
+    val iconResId: Int,
+    val fragmentClassName: String,
     var fragmentArguments: Bundle = Bundle(),
     val position: ScreenItemPosition
 ) : Comparable<ScreenItem> {

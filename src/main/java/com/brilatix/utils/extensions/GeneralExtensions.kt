@@ -156,7 +156,7 @@ fun FirebaseMessaging.getTokenSingle(): Single<String> =
         FirebaseMessaging.getInstance().token
         .addOnCompleteListener { task ->
             if (task.isSuccessful) {
-                emitter.onSuccess(task.result)
+                emitter.onSuccess(task.result!!)
             } else {
                 Timber.e(task.exception, "Fetching FCM registration token not succeeded")
                 // An unsuccessful task can carry no exception, so a fallback keeps onError

@@ -38,7 +38,7 @@ class ThemeProviderFactory(
      */
     override fun setLogoDrawable(view: ImageView, viewSpace: Space, placeholder: Bitmap?) = implementation.setLogoDrawable(view, viewSpace, placeholder)
 
-    override fun getLogoBitmap(action: (Bitmap) -> Unit) = implementation.getLogoBitmap(action)
+    override fun getLogoBitmap(action: (Bitmap?) -> Unit) = implementation.getLogoBitmap(action)
 
     override fun getUtilityBackgroundDrawable(): Drawable = implementation.getUtilityBackgroundDrawable()
 
@@ -46,7 +46,7 @@ class ThemeProviderFactory(
 
     override fun getCollapsedColorsForIcons(): Pair<Int, Int> = implementation.getCollapsedColorsForIcons()
 
-    override fun getCollapsedColorsForLogo(): Pair<Int, Int> = implementation.getCollapsedColorsForLogo()
+    override fun getCollapsedColorsForLogo(): Pair<Int?, Int?> = implementation.getCollapsedColorsForLogo()
 
     override fun isNeedChangeToolbar(): Boolean = implementation.isNeedChangeToolbar()
 }

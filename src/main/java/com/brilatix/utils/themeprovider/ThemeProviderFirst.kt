@@ -58,7 +58,7 @@ class ThemeProviderFirst(
                 val portfolioLogoUrl = context.resources.getString(R.string.default_image_url_builder, themeEntity.portfolioLogoUrl)
                 view.loadImageAsBitmap(portfolioLogoUrl,
                     R.drawable.loading_image_progress_medium,
-                    onSuccess = { resource ->
+                    onImageReady = { resource ->
                         val originalWidth = resource.width
                         val originalHeight = resource.height
                         val width = (Resources.getSystem().displayMetrics.widthPixels / WIDTH_DIVIDER).toInt()
@@ -71,7 +71,7 @@ class ThemeProviderFirst(
                         view.setColorFilter(
                             ContextCompat.getColor(context, R.color.white)
                         )
-                    }, onError = { view.setImageBitmap(null) }
+                    }, onImageFailed = { view.setImageBitmap(null) }
                 )
             }
         }
@@ -216,7 +216,7 @@ class ThemeProviderFirst(
         return false
     }
 
-    private fun drawTextAsLogo(textToDraw: String?,
+    private fun drawTextAsLogo(textToDraw: String,
                                view: ImageView,
                                spaceLayoutParams: RelativeLayout.LayoutParams,
                                viewSpace: Space,

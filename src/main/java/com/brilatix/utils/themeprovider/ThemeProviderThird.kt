@@ -57,7 +57,7 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
             view.loadImageAsBitmap(
                 imageUrl,
                 R.drawable.loading_image_progress_medium,
-                action = { bitmap ->
+                onImageReady = { bitmap ->
                     val portfolioLogoRealHeight: Int = bitmap.height
                     val portfolioLogoRealWidth: Int = bitmap.width
                     val portfolioLogoWidth: Int =
@@ -78,7 +78,7 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
                         )
                     )
                 },
-                errorAction = { view.setImageBitmap(null) }
+                onImageFailed = { view.setImageBitmap(null) }
             )
         }
     }
@@ -128,8 +128,8 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
                     themeEntity.buildingLogoUrl
                 ),
                 { },
-                action = { bitmap -> action(bitmap.tint(iconColor)) },
-                errorAction = { action(null) }
+                onImageReady = { bitmap -> action(bitmap.tint(iconColor)) },
+                onImageFailed = { action(null) }
             )
             themeEntity.displayLogoForTitle == false && !themeEntity.headerTitle.isNullOrEmpty() -> action(
                 TextDrawable(
@@ -195,7 +195,7 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
             }
         }
 
-    override fun getCollapsedColorsForIcons(): Pair<Int?, Int?> {
+    override fun getCollapsedColorsForIcons(): Pair<Int, Int> {
         return Pair(ContextCompat.getColor(context, R.color.black),
             ContextCompat.getColor(context, R.color.black))
     }
@@ -228,8 +228,8 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
                     themeEntity.buildingLogoUrl
                 ),
                 R.drawable.loading_image_transparent_progress_medium,
-                action = { view.setImageBitmap(it) },
-                errorAction = { view.setImageBitmap(null) }
+                onImageReady = { view.setImageBitmap(it) },
+                onImageFailed = { view.setImageBitmap(null) }
             )
         } else {
             view.loadImageAsBitmap(
@@ -238,8 +238,8 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
                     themeEntity.buildingLogoUrl
                 ),
                 placeholder,
-                action = { view.setImageBitmap(it) },
-                errorAction = { view.setImageBitmap(null) }
+                onImageReady = { view.setImageBitmap(it) },
+                onImageFailed = { view.setImageBitmap(null) }
             )
         }
         // false marks the logo as an image, not text.

@@ -109,8 +109,8 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
                     Single.zip(session,
                         companiesRepository.getCompanyByUuid(response.user?.company?.uuid),
                         themeRepository.loadTheme(uuidBuilding).firstOrError(),
-                        Function3<SessionEntity, CompanyEntity, Resource<ThemeEntity?>, InitDataResponseEntity> { sessionTokenResponse, company, themeData ->
-                            response.sessionToken = sessionTokenResponse.token
+                        Function3<SessionEntity?, CompanyEntity, Resource<ThemeEntity>, InitDataResponseEntity> { sessionTokenResponse, company, themeData ->
+                            response.sessionToken = sessionTokenResponse?.token
                             // The company name is set here rather than in createInitDataResponse
                             // because only the company uuid is known when the user is first
                             // mapped.
@@ -172,7 +172,7 @@ class MiniAppWebIdentifyProviderImpl @Inject constructor(
                     .skipWhile { it.status == Status.LOADING }
                     .zipWith(
                         Observable.just(buildingEntity),
-                        BiFunction<Resource<ThemeEntity?>, BuildingEntity, Pair<Resource<ThemeEntity?>, BuildingEntity>> { theme, building ->
+                        BiFunction<Resource<ThemeEntity>, BuildingEntity, Pair<Resource<ThemeEntity>, BuildingEntity>> { theme, building ->
                             theme to building
                         })
             }.flatMapSingle { (themeResource, currentBuilding) ->

@@ -12,9 +12,8 @@ import javax.inject.Inject
 class UserUuidInfoProviderImpl @Inject constructor(
     private val userInfoRepository: UserInfoRepository,
 ) : UserUuidProvider {
-    override fun getUserUuid(): Observable<String> {
-        return userInfoRepository.loadUserInfo()
+    override val userUuid: Observable<String>
+        get() = userInfoRepository.loadUserInfo()
             .skipWhile { it.data == null || it.status == Status.LOADING }
             .map { (it.data as? UserInfoEntity)?.uuid ?: "" }
-    }
 }

@@ -15,12 +15,12 @@ abstract class NetworkBoundResource<QueryType, ResultType> :
     protected open val subscribeOnScheduler: Scheduler = Schedulers.io()
     protected open val observeOnScheduler: Scheduler = AndroidSchedulers.mainThread()
 
-    protected open val remoteResourceBinder: RemoteResourceBinder<QueryType, ResultType>? = null
-    protected open val localResourceBinder: LocalResourceBinder<QueryType, ResultType>? = null
+    protected open fun getRemoteResourceBinder(): RemoteResourceBinder<QueryType, ResultType>? = null
+    protected open fun getLocalResourceBinder(): LocalResourceBinder<QueryType, ResultType>? = null
 
     override fun fetchResource(query: QueryType): Observable<Resource<ResultType>> {
-        val localPipeline = localResourceBinder
-        val remotePipeline = remoteResourceBinder
+        val localPipeline = getLocalResourceBinder()
+        val remotePipeline = getRemoteResourceBinder()
         return when {
             // Emits loading carrying the cached data first, then the remote result, so the screen
             // can show stale data while refreshing.
@@ -42,8 +42,8 @@ abstract class NetworkBoundResource<QueryType, ResultType> :
 
     private fun fetchLocal(localBinder: LocalResourceBinder<QueryType, ResultType>, query: QueryType) : Observable<Resource<ResultType>> {
         return localBinder.getResourceObservable(query)
-                .map { resource -> Resource.success(resource) }
-                .onErrorResumeNext { _ ->
+                .map<Resource<ResultType>> { resource -> Resource.success(resource) }
+                .onErrorResumeNext { _: Throwable ->
                     val defaultValue = localBinder.getDefaultValue(query, null)
                     defaultValue
                             ?.takeIf {
@@ -65,18 +65,18 @@ abstract class NetworkBoundResource<QueryType, ResultType> :
     private fun fetchRemote(remoteBinder: RemoteResourceBinder<QueryType, ResultType>, query: QueryType) : Observable<Resource<ResultType>> {
         // Each remote value is saved locally before it is emitted when a local binder exists.
         return remoteBinder.getResourceObservable(query)
-                .flatMap { resource ->
-                    this.localResourceBinder?.let { localBinder ->
+                .flatMap<Resource<ResultType>> { resource ->
+                    this.getLocalResourceBinder()?.let { localBinder ->
                         Observable.zip(Observable.just(Resource.success(resource)),
                                 localBinder.saveResource(query, resource).toObservable(),
                                 BiFunction<Resource<ResultType>, Long, Resource<ResultType>> { t1, _ -> t1 })
                     } ?: Observable.just(Resource.success(resource))
                 }
-                .onErrorResumeNext { throwable ->
+                .onErrorResumeNext { throwable: Throwable ->
                     // Connectivity failures fall back to the locally stored resource
                     when (throwable) {
                         is UnknownHostException, is SocketTimeoutException ->
-                            this.localResourceBinder?.let { localBinder -> fetchLocal(localBinder, query) }
+                            this.getLocalResourceBinder()?.let { localBinder -> fetchLocal(localBinder, query) }
                         else -> Observable.just(Resource.error(throwable, null))
                     }
                 }

@@ -177,4 +177,4 @@ fun <T> Resource<T>.isUnauthorizedError(): Boolean =
 fun Throwable?.isUnauthorized(): Boolean =
     this is HttpException && (code() == 403 || code() == 502)
 
-fun <T> getIfOrElse(condition: Boolean, trueValue: T, elseValue: T): T = if (condition) trueValue else elseValue
+fun <T> getIfOrElse(condition: Boolean, ifValue: T, elseValue: T): T = if (condition) ifValue else elseValue

@@ -22,8 +22,8 @@ import com.brilatix.core.ui.components.CustomViewOutlineProvider
  * GONE rather than INVISIBLE, so a hidden view takes no layout space. A null receiver is left
  * alone and returned for chaining.
  */
-fun <T : View?> T.setVisible(visible: Boolean = true): T = apply {
-    this?.visibility = if (visible) View.VISIBLE else View.GONE
+fun <T : View?> T.setVisible(show: Boolean = true): T = apply {
+    this?.visibility = if (show) View.VISIBLE else View.GONE
 }
 
 
@@ -181,3 +181,12 @@ fun EditText.onSubmit(
         true
     }
 }
+
+/**
+ * True when the view is VISIBLE; setting false hides it with GONE.
+ */
+var View.visible: Boolean
+    get() = visibility == View.VISIBLE
+    set(value) {
+        visibility = if (value) View.VISIBLE else View.GONE
+    }

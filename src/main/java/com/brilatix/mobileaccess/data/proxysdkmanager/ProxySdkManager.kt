@@ -60,10 +60,10 @@ class ProxySdkManager @Inject constructor(
     /**
      * The callback receives the card list; the returned Single carries only the SDK response.
      */
-    override fun cards(cardsCallback: (cards : List<ProxyCardEntity>) -> Unit): Single<ProxySDKResponse> =
+    override fun cards(cardsCallback: (cards : List<ProxyCardEntity>?) -> Unit): Single<ProxySDKResponse> =
         getImplementation().cards(cardsCallback)
 
-    override fun checkUserCredentials(cardsCallback: (cards : List<ProxyCardEntity>) -> Unit): Single<ProxySDKResponse> =
+    override fun checkUserCredentials(cardsCallback: (cards : List<ProxyCardEntity>?) -> Unit): Single<ProxySDKResponse> =
         getImplementation().checkUserCredentials(cardsCallback)
 
     private companion object {

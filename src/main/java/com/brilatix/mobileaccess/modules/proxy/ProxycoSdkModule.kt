@@ -52,6 +52,7 @@ class ProxycoSdkModule @Inject constructor(
     companion object {
         private const val TAG = "HqoProxyController -"
         private const val DATE_FORMAT = "yyyy-MM-dd HH:mm:ss"
+        private const val AUTH_RESULT_KEY = "co.rallaro.sdk.auth"
 
         @Volatile
         private var INSTANCE: ProxycoSdkModule? = null
@@ -118,14 +119,15 @@ class ProxycoSdkModule @Inject constructor(
             appName: String,
             currentActivity: FragmentActivity
     ): Single<ProxySDKResponse> {
-        // registerForActivityResult throws IllegalStateException when the activity is already
-        // STARTED, and that exception, like any other here, falls into the catch below. It then
-        // reports an "error" LOGIN_STATUS instead of propagating.
+        // Any exception here falls into the catch below. It then reports an "error" LOGIN_STATUS
+        // instead of propagating.
         return try {
             // A new launcher is registered on every call, even when the user is already
-            // authenticated and it is never launched.
+            // authenticated and it is never launched. It is registered on the activity's registry
+            // under a fixed key, because registerForActivityResult throws once the activity is
+            // STARTED, which it always is when the screen calls login.
             val proxyLauncherForActivityResult =
-                    currentActivity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+                    currentActivity.activityResultRegistry.register(AUTH_RESULT_KEY, ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
                         setProxySdkStatus(result)
                     }
             // An authenticated user skips the auth screen and gets BLE services started straight

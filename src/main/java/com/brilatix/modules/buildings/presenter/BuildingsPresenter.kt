@@ -25,7 +25,7 @@ class BuildingsPresenter @Inject constructor(
     private var view: BuildingsContract.View? = null
 
     override fun selectBuilding(buildingUuid: String) {
-        buildingsPublicRepository.updateDefaultBuildingUuid(buildingUuid, isManual = true)
+        buildingsPublicRepository.updateDefaultBuildingUuid(buildingUuid, true)
             .doOnSubscribe{
                 view?.showLoading()
             }
@@ -40,7 +40,7 @@ class BuildingsPresenter @Inject constructor(
     override fun loadDefaultBuildingConfig(buildingUuid: String) {
         themeRepository
             .loadTheme(buildingUuid)
-            .subscribe({ resource: Resource<ThemeEntity?> ->
+            .subscribe({ resource: Resource<ThemeEntity> ->
                 if (resource.status == Status.SUCCESS || resource.status == Status.ERROR) {
                     // The view may be null after unbindView, in which case results are dropped
                     // silently.

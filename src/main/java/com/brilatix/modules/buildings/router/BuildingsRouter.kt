@@ -16,6 +16,6 @@ class BuildingsRouter @Inject constructor(private val fragment: BuildingsFragmen
     override fun openSplashScreen(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?) {
         // Both bitmaps are ignored here; only the main screen is opened, and fragment.activity may
         // be null when the fragment is detached.
-        MainActivity.navigate(activityContext = fragment.activity, isStartedByDeepLink = false)
+        MainActivity.navigate(activity = fragment.activity, goToEmail = false)
     }
 }

@@ -53,10 +53,10 @@ class BuildingsFragment : BaseToolbarFragment<BuildingsPresenter, BuildingsContr
         DaggerBuildingsComponent.factory().create((activity?.application as HqoApplication).component, this)
     }
 
-    override val toolbarId = R.id.toolbar
+    override fun getToolbarId() = R.id.toolbar
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBuildingsBinding
-        get() = FragmentBuildingsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBuildingsBinding =
+        FragmentBuildingsBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)

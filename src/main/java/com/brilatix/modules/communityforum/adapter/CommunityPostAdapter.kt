@@ -59,7 +59,7 @@ class CommunityPostAdapter(
                     // subject, date or avatar alone does not rebind the row.
                     return oldItem.body == newItem.body
                             && oldItem.senderInfo?.uuid == newItem.senderInfo?.uuid
-                            && oldItem.category?.uuid == newItem.category?.uuid
+                            && oldItem.categoryId == newItem.categoryId
                 }
             }
     }

@@ -58,7 +58,7 @@ class CommunityPostViewHolder(
             item.senderInfo?.avatarUrl?.let {
                 binding.image.loadImage(
                     itemView.resources.getString(R.string.default_image_url_builder, it),
-                    progress = R.drawable.loading_image_progress_medium
+                    placeholderSrc = R.drawable.loading_image_progress_medium
                 )
             } ?: binding.image.setImageResource(R.drawable.ic_user_avatar_placeholder)
         }

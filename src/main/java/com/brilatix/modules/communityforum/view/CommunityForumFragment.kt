@@ -71,9 +71,9 @@ class CommunityForumFragment: BaseFragment<CommunityForumPresenter, CommunityFor
             .create((activity?.application as HqoApplication).component, this)
     }
 
-    override val viewForBind = this
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumBinding
-        get() = FragmentCommunityForumBinding::inflate
+    override fun getViewForBind() = this
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumBinding =
+        FragmentCommunityForumBinding::inflate
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -57,8 +57,8 @@ class CommunityForumEmailFragment :
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumEmailBinding
-        get() = FragmentCommunityForumEmailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumEmailBinding =
+        FragmentCommunityForumEmailBinding::inflate
 
     override fun getViewForBind(): CommunityForumEmailContract.View {
         return this

@@ -26,6 +26,6 @@ interface CompaniesContract {
     }
 
     interface View : BaseView {
-        fun setCompanies(items: List<CompanyEntity>)
+        fun setCompanies(items: List<CompanyEntity>?)
     }
 }

@@ -48,7 +48,7 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
             { company: CompanyEntity, view: View? ->
                 presenter.handleItemClick(
                     company,
-                    view?.run { mapOf(this.toTransitionPair()) } ?: mapOf())
+                    view?.run { mutableMapOf(this.toTransitionPair()) } ?: mutableMapOf())
             },
             fontsProvider,
             colorsProvider
@@ -60,8 +60,8 @@ class CompaniesFragment : BaseFragment<CompaniesPresenter, CompaniesContract.Vie
         DaggerCompaniesComponent.factory().create((activity?.application as HqoApplication).component, this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompaniesBinding
-        get() = FragmentCompaniesBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCompaniesBinding =
+        FragmentCompaniesBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

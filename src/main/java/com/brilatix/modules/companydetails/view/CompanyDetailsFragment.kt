@@ -60,7 +60,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                 .component, this)
     }
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     private val companyEntity: CompanyEntity?
         get() {
@@ -108,8 +108,8 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                 val urlImage = getString(R.string.default_image_url_builder, company.logoUrl)
                 it.loadImage(
                     urlImage,
-                    errorImage = R.drawable.loading_image_progress_medium,
-                    round = false
+                    placeholderSrc = R.drawable.loading_image_progress_medium,
+                    crop = false
                 )
             }
         }
@@ -171,9 +171,9 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
 
         val notHrefUrlMatcher = Patterns.WEB_URL.matcher(str)
 
-        val phones = mutableListOf<Pair<Pair<String, String>, View.OnClickListener?>?>()
-        val notHrefPhones = mutableListOf<Pair<String, View.OnClickListener?>?>()
-        val mails = mutableListOf<Pair<String, View.OnClickListener?>?>()
+        val phones = mutableListOf<Pair<Pair<String, String>, View.OnClickListener>>()
+        val notHrefPhones = mutableListOf<Pair<String, View.OnClickListener>>()
+        val mails = mutableListOf<Pair<String, View.OnClickListener>>()
 
         while(phoneMatcher.find()) {
             val temp = phoneMatcher.group(1)
@@ -322,7 +322,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                         animatorSet.addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
                                 (binding.companyLogo?.layoutParams as? CoordinatorLayout.LayoutParams)?.let {
-                                    (it.behavior as? CollapsingImageBehavior)?.setCanChangeLogoMargins(true)
+                                    (it.behavior as? CollapsingImageBehavior)?.canChangeLogoMargins = true
                                 }
                             }
                         })
@@ -361,7 +361,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                 val urlBuilder = getString(R.string.default_image_url_builder, url)
                 it.loadImage(
                     urlBuilder,
-                    errorImage = R.drawable.loading_image_progress_medium
+                    placeholderSrc = R.drawable.loading_image_progress_medium
                 )
             }
         }

@@ -64,19 +64,17 @@ class EmailFragment : BaseFragment<EmailPresenter, EmailContract.View, FragmentE
     private var isEmailValid = false
     private var localizedStrings: Map<String, String>? = null
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         LayoutInflater,
         ViewGroup?,
         Boolean
-    ) -> FragmentEmailBinding
-        get() = FragmentEmailBinding::inflate
+    ) -> FragmentEmailBinding = FragmentEmailBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
     }
 
-    override val viewForBind: EmailContract.View
-        get() = this
+    override fun getViewForBind(): EmailContract.View = this
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -364,5 +362,5 @@ class EmailFragment : BaseFragment<EmailPresenter, EmailContract.View, FragmentE
         binding.errorText?.visibility = View.VISIBLE
     }
 
-    override fun getSsoSignInFlag(): Boolean? = checkSsoSignInFlag()
+    override val ssoSignInFlag: Boolean? get() = checkSsoSignInFlag()
 }

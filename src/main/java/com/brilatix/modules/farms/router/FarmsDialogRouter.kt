@@ -18,9 +18,10 @@ class FarmsDialogRouter @Inject constructor(
         backButtonValue: String?,
         toolbarTitle: String?
     ) {
-        // A new launcher is registered on each selector click, so this depends on the fragment
-        // allowing registration at that point in its lifecycle.
-        val callback = fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // A new launcher is registered on each selector click, on the activity's registry (a
+        // fragment may only register while it is being created); the same key replaces the
+        // earlier callback.
+        val callback = fragment.requireActivity().activityResultRegistry.register("farm_selector", ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 result.data?.let { data ->
                     val position = data.getIntExtra("selected_farm_position", -1)

@@ -39,7 +39,7 @@ class LanguagesFragment : BaseToolbarFragment<LanguagesPresenter, LanguagesContr
         component.inject(this)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentLanguagesBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLanguagesBinding {
         return FragmentLanguagesBinding::inflate
     }
 

@@ -29,8 +29,8 @@ class TabPageAdapter(private val fm: FragmentManager) :
             // Builds the fragment from its class name through the manager's factory. The item's
             // bundle is attached as its arguments.
             fm.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
-                items[position].fragmentName
+                javaClass.classLoader!!,
+                items[position].fragmentClassName
             ).apply { arguments = items[position].fragmentArguments }
         } catch (e: Fragment.InstantiationException) {
             Timber.e(e)

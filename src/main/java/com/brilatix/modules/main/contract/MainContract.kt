@@ -36,7 +36,7 @@ interface MainContract {
 
         fun setBuildings(buildings: List<BuildingEntity>)
 
-        fun setUserCompany(company: CompanyEntity)
+        fun setUserCompany(company: CompanyEntity?)
 
         fun selectBottomNavigationItem(@IdRes itemId: Int)
 
@@ -46,7 +46,7 @@ interface MainContract {
          * Deep link params are passed through so they can be acted on once the theme images are
          * ready; null means no deep link is pending.
          */
-        fun loadThemeImages(themeEntity: ThemeEntity, deepLinkParams: JSONObject? = null)
+        fun loadThemeImages(themeEntity: ThemeEntity?, deepLinkParams: JSONObject? = null)
 
         fun updateDefaultBuilding()
 
@@ -65,8 +65,8 @@ interface MainContract {
          * still to be handled after it.
          */
         fun openSplash(
-            backgroundBitmap: Bitmap,
-            logoBitmap: Bitmap,
+            backgroundBitmap: Bitmap?,
+            logoBitmap: Bitmap?,
             deepLinkParams: JSONObject? = null,
         )
 
@@ -81,13 +81,13 @@ interface MainContract {
 
         /**
          * Acts on deep link params that were carried through the splash screen or a building
-         * change; null is accepted.
+         * change.
          */
-        fun handleDeeplinkAction(deepLinkParams: JSONObject?)
+        fun handleDeeplinkAction(deepLinkParams: JSONObject)
 
         fun handleBottomNavigationClick(menuItemId: Int)
 
-        fun handleViewAllClick(categoryName: String?)
+        fun handleViewAllClick(categoryName: String)
 
         fun createReferralLink()
     }
@@ -115,7 +115,7 @@ interface MainContract {
         /**
          * Deep link params travel with the splash screen so they survive the hop through it.
          */
-        fun openSplashScreen(backgroundBitmap: Bitmap, logoBitmap: Bitmap, deepLinkParams: JSONObject? = null)
+        fun openSplashScreen(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?, deepLinkParams: JSONObject? = null)
 
         fun openAmenitiesModule(module: TraitEntity, title: String?)
 

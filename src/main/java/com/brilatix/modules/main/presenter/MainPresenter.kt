@@ -187,7 +187,7 @@ class MainPresenter @Inject constructor(
                     // With a null bundle, every step here is skipped and only the current tabs are
                     // shown.
                     bundle?.putBoolean("use-old-home-screen-ui", sharedPreferences.getBoolean("use-old-home-screen-ui", true))
-                    bundle?.let { args -> screenItems.find { it.id == R.id.bottom_nav_home }?.setFragmentArguments(args) }
+                    bundle?.let { args -> screenItems.find { it.id == R.id.bottom_nav_home }?.fragmentArguments = args }
                     // The spotlight tab is added only when the bundle carries a building under
                     // "secondaryContent".
                     bundle?.getParcelable<BuildingEntity>("secondaryContent")?.let { screenItems.add(createSpotlightItem(it)) }
@@ -225,7 +225,7 @@ class MainPresenter @Inject constructor(
         // The home flag is put into the bundle before it becomes the home fragment's arguments.
         // The whole bundle, including wallet and building content, is passed along.
         bundle?.putBoolean("use-old-home-screen-ui", sharedPreferences.getBoolean("use-old-home-screen-ui", true))
-        bundle?.let { args -> screenItems.find { it.id == R.id.bottom_nav_home }?.setFragmentArguments(args) }
+        bundle?.let { args -> screenItems.find { it.id == R.id.bottom_nav_home }?.fragmentArguments = args }
         view?.setScreenItems(screenItems)
 
     }

@@ -76,7 +76,7 @@ class MainRouter @Inject constructor(
         fragment.selectBottomNavigationItem(itemId)
     }
 
-    override fun openSplashScreen(backgroundBitmap: Bitmap, logoBitmap: Bitmap, deepLinkParams: JSONObject?) {
+    override fun openSplashScreen(backgroundBitmap: Bitmap?, logoBitmap: Bitmap?, deepLinkParams: JSONObject?) {
         // The splash fragment's arguments are keyed by string; the splash fragment must read back
         // these exact keys, including the spelling of the background key.
         val fragment = SplashFragment.newInstance().also {

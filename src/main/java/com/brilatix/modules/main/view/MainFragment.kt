@@ -250,7 +250,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
         binding.bottomNavView.selectedItemId = itemId
     }
 
-    override fun openDiscoverScreen(categoryName: String, discoverScreenPosition: Int) {
+    override fun openDiscoverScreen(categoryName: String?, discoverScreenPosition: Int) {
         // This tag follows the "android:switcher:<viewPagerId>:<position>" scheme that
         // FragmentPagerAdapter uses for its pages. The lookup only finds the page if it has
         // already been created. If it is not found or is not a DiscoverFragment, the filter is
@@ -408,7 +408,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
         }
 
         items.forEach { item ->
-            item.drawable?.let {
+            item.imageUrl?.let {
                 // Each icon gets an unchecked state in the inactive colour and a checked state in
                 // the primary colour. Items without a drawable fall back to their plain icon. That
                 // plain icon is still tinted by the colour state list set below.
@@ -428,7 +428,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
                     .setIcon(states)
             } ?: run {
                 binding.bottomNavView.menu.add(Menu.NONE, item.id, Menu.NONE, item.title)
-                    .setIcon(item.icon)
+                    .setIcon(item.iconResId)
             }
         }
 
@@ -625,7 +625,7 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
         }
         binding.bottomNavView?.apply {
             setOnNavigationItemSelectedListener {
-                presenter.handleBottomNavigationClick(it.itemId)
+                this@MainFragment.presenter.handleBottomNavigationClick(it.itemId)
                 true
             }
         }

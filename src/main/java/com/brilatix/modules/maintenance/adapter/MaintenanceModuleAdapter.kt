@@ -8,6 +8,7 @@ import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.databinding.ItemMaintenanceModuleBinding
 import com.brilatix.entities.trait.TraitEntity
+import com.brilatix.modules.home.adapter.emptyTraitsList
 
 open class MaintenanceModuleAdapter(
     private val onClick: (TraitEntity) -> Unit,

@@ -44,8 +44,8 @@ class OpenSourceLicensesFragment :
         DaggerOpenSourceLicensesComponent.factory().create((activity?.application as HqoApplication).component, this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentOpenSourceLicensesBinding
-        get() = FragmentOpenSourceLicensesBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOpenSourceLicensesBinding =
+        FragmentOpenSourceLicensesBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)

@@ -156,7 +156,7 @@ class PasswordPresenter @Inject constructor(
             .map {
                 DeviceTokensRequestEntity(
                     it,
-                    deviceClientId = Settings.Secure.getString(
+                    appUuid = Settings.Secure.getString(
                         context.contentResolver,
                         Settings.Secure.ANDROID_ID
                     )

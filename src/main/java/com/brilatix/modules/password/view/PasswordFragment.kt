@@ -48,10 +48,10 @@ class PasswordFragment : BaseToolbarFragment<PasswordPresenter, PasswordContract
         DaggerPasswordComponent.factory().create((activity?.application as HqoApplication).component, this)
     }
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, attachToRoot: Boolean) -> FragmentPasswordBinding
-        get() = FragmentPasswordBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, attachToRoot: Boolean) -> FragmentPasswordBinding =
+        FragmentPasswordBinding::inflate
 
     private val email: String
         get() = arguments?.getString(EMAIL_AUTH) ?: ""
@@ -61,15 +61,14 @@ class PasswordFragment : BaseToolbarFragment<PasswordPresenter, PasswordContract
      */
     private var localizedStrings: Map<String, String>? = null
 
-    override val viewForBind: PasswordContract.View
-        get() = this
+    override fun getViewForBind(): PasswordContract.View = this
 
     /**
      * Every key read in setLocalization and togglePasswordInput must be listed here, or its text
      * comes back missing.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> =
+        listOf(
             "Cancel",
             "auth_Welcome_back",
             "login_Password",
@@ -185,7 +184,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordPresenter, PasswordContract
             // input field
             inputField.addTextChangedListener(object : TextWatcherAdapter {
                 override fun beforeTextChanged(
-                    s: CharSequence?,
+                    s: CharSequence,
                     start: Int,
                     count: Int,
                     after: Int
@@ -193,7 +192,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordPresenter, PasswordContract
                     super.beforeTextChanged(s, start, count, after)
                 }
 
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     super.onTextChanged(s, start, before, count)
                 }
 

@@ -172,13 +172,13 @@ class SettingsPresenter @Inject constructor(
     }
 
     override fun handleDeleteAccountClick(url: String, title: String) {
-        val salesforceUrl = defaultModuleCustomizationsProvider.getSalesforceUrl()
+        val salesforceUrl = defaultModuleCustomizationsProvider.salesforceUrl
         // All four checks must pass: the pref flag, a non-blank URL, a URL that matches
         // Patterns.WEB_URL, and the provider switch; otherwise support is emailed.
         if (sharedPreferences.getBoolean("enable_salesforce_miniapp", false)
                 && !salesforceUrl.isNullOrBlank()
                 && Patterns.WEB_URL.matcher(salesforceUrl).matches()
-                && defaultModuleCustomizationsProvider.getUseSalesforce()) {
+                && defaultModuleCustomizationsProvider.useSalesforce) {
             router.goToSalesforceMiniapp(salesforceUrl)
         } else {
             // skipWhile drops loading and empty emissions, so the email is built only from loaded
@@ -192,7 +192,7 @@ class SettingsPresenter @Inject constructor(
                             // apps; the recipient goes in EXTRA_EMAIL instead.
                             emailIntent.data = Uri.parse("mailto:")
                             emailIntent.putExtra(Intent.EXTRA_EMAIL,
-                                    arrayOf(defaultModuleCustomizationsProvider.getGetSupportEmail()))
+                                    arrayOf(defaultModuleCustomizationsProvider.getSupportEmail))
                             emailIntent.putExtra(Intent.EXTRA_SUBJECT, title)
                             emailIntent.putExtra(Intent.EXTRA_TEXT, context.getString(R.string.support_details_format_logged_in,
                                     context.getString(R.string.app_name),
@@ -209,7 +209,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     private inner class OnViewCreatedListener : ProxySdkResponseListener {
-        override fun onResponse(response: ProxySDKResponse) {
+        override fun onReceived(response: ProxySDKResponse) {
         }
     }
 }

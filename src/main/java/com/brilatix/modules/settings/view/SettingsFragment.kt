@@ -26,9 +26,9 @@ class SettingsFragment : BaseToolbarFragment<SettingsPresenter, SettingsContract
      */
     private var localizedStrings: Map<String, String>? = null
 
-    override val toolbarId = R.id.toolbar
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding
-        get() = FragmentSettingsBinding::inflate
+    override fun getToolbarId() = R.id.toolbar
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSettingsBinding =
+        FragmentSettingsBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)

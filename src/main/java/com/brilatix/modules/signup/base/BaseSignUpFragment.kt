@@ -22,7 +22,12 @@ abstract class BaseSignUpFragment<PresenterType : BasePresenter, ViewType : Base
         private var cancelMenuItem: MenuItem? = null
         abstract fun getCancelView(): TextView?
 
-        protected var localizedStrings: Map<String, String>? = null
+        @set:JvmName("updateLocalizedStrings")
+        protected var localizedStrings: Map<String, String?>? = null
+
+        protected fun setLocalizedStrings(texts: Map<String, String?>) {
+                localizedStrings = texts
+        }
 
         override fun onResume() {
                 super.onResume()

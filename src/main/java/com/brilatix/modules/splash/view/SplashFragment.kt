@@ -106,8 +106,7 @@ class SplashFragment : BaseSplashFragment<SplashPresenter, SplashContract.View, 
         component.inject(this)
     }
 
-    override val viewForBind: SplashContract.View
-        get() = this
+    override fun getViewForBind(): SplashContract.View = this
 
     override fun animateBottomLogo(animDuration: Long, sharedElements: Map<View, String>, bundle: Bundle) {
         binding?.progressBar?.visibility = View.GONE
@@ -142,23 +141,23 @@ class SplashFragment : BaseSplashFragment<SplashPresenter, SplashContract.View, 
         animatorSet.start()
     }
 
-    override fun startLogoAnimation(logoUrl: String) {
+    override fun startLogoAnimation(logoUrl: String?) {
         binding?.gifLayout?.visibility = View.VISIBLE
         Glide.with(requireActivity())
             .asGif()
             .load(logoUrl)
             .addListener(object : RequestListener<GifDrawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<GifDrawable>, isFirstResource: Boolean): Boolean {
                     // Returning true consumes the failure, so Glide sets no error drawable on the
                     // target; the gif layout also stays visible.
                     return true
                 }
 
                 override fun onResourceReady(
-                    resource: GifDrawable?,
-                    model: Any?,
+                    resource: GifDrawable,
+                    model: Any,
                     target: Target<GifDrawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Plays the gif once; the end callback below then hides the layout.

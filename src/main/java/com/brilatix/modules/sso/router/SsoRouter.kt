@@ -28,9 +28,10 @@ class SsoRouter @Inject constructor(
     }
 
     override fun goToAuthorizationLink(url: String?, redirectUrl: String?) {
-        // The launcher is registered on the activity each time this is called. If the fragment has
-        // no activity, nothing is registered or launched.
-        fragment.activity?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // The launcher is registered on the activity's registry each time this is called (a
+        // lifecycle-bound registration would throw once the activity is started); the same key
+        // replaces the earlier callback. If the fragment has no activity, nothing is launched.
+        fragment.activity?.activityResultRegistry?.register("sso_authorization", ActivityResultContracts.StartActivityForResult()) { result ->
             if (result?.resultCode == Activity.RESULT_OK) {
                 // Only an OK result carrying the full redirect URL is passed back; a cancel or a
                 // missing extra is ignored.

@@ -46,8 +46,8 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
 
     private var localizedStrings: Map<String, String>? = null
 
-    override val bindingInflater: (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> FragmentSsoSignInBinding
-        get() = FragmentSsoSignInBinding::inflate
+    override fun getBindingInflater(): (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) -> FragmentSsoSignInBinding =
+        FragmentSsoSignInBinding::inflate
 
     /**
      * A missing arguments bundle or key reads as false, which selects the sign-in wording rather
@@ -56,8 +56,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
     private val needCreateAccount get() = arguments?.getBoolean(ARGUMENT_NEED_CREATE_ACCOUNT) ?: false
     private val email get () = arguments?.getString(ARGUMENT_EMAIL_AUTH)
 
-    override val viewForBind: SsoContract.View
-        get() = this
+    override fun getViewForBind(): SsoContract.View = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -104,8 +103,8 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
      * Every key read from localizedStrings in this class must be listed here, or the lookup
      * returns null and the related text stays blank.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("SSO_sign_in", "SSO_sign_in_standard", "SSO_create_account_standard", "SSO_or",
+    override fun getLocalizationKeys(): List<String> =
+        listOf("SSO_sign_in", "SSO_sign_in_standard", "SSO_create_account_standard", "SSO_or",
             "SSO_sso_supported", "Order_Offers_And", "SSO_sign_in_with_provider", "SSO_choose_sign_in",
             "constants_Uh_Oh",
             "constants_went_wrong",
@@ -243,7 +242,7 @@ class SsoSignInFragment : BaseFragment<SsoPresenter, SsoContract.View, FragmentS
 
                 setOnClickListener {
                     // A missing email is passed as an empty string instead of null.
-                    presenter.handleDefaultSignInClick(email.orEmpty(), moveToCreateAccount = needCreateAccount)
+                    presenter.handleDefaultSignInClick(email.orEmpty(), needCreateAccount = needCreateAccount)
                 }
             }
         )

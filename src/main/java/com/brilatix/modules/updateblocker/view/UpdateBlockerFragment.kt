@@ -42,13 +42,12 @@ class UpdateBlockerFragment :
         fun newInstance() = UpdateBlockerFragment()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateBlockerBinding
-        get() = { inflater, container, enabled ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdateBlockerBinding =
+        { inflater, container, enabled ->
             FragmentUpdateBlockerBinding.inflate(inflater, container, enabled)
         }
 
-    override val viewForBind: UpdateBlockerContract.View
-        get() = this
+    override fun getViewForBind(): UpdateBlockerContract.View = this
 
     override fun injectDependencies() {
         component.inject(this)
@@ -117,8 +116,8 @@ class UpdateBlockerFragment :
         whitelabelEntity?.iconUrl?.let {
             binding.logo?.loadImage(
                 url = it,
-                cornerRadius = requireContext().resources.getDimension(R.dimen.image_corners_radius).toInt(),
-                placeholderResId = R.drawable.loading_image_progress_medium
+                cornersRadius = requireContext().resources.getDimension(R.dimen.image_corners_radius).toInt(),
+                placeholderSrc = R.drawable.loading_image_progress_medium
             )
         } ?: run {
             // Used when the entity or its icon url is null.

@@ -44,14 +44,12 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
         fun getInstance() = UpdatePasswordFragment()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdatePasswordBinding
-        get() = FragmentUpdatePasswordBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUpdatePasswordBinding =
+        FragmentUpdatePasswordBinding::inflate
 
-    override val viewForBind: UpdatePasswordContract.View
-        get() = this
+    override fun getViewForBind(): UpdatePasswordContract.View = this
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * Built lazily on first use because the activity and application are only reachable once the
@@ -156,9 +154,9 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 localizedStrings?.get("password_password_updated"),
                 localizedStrings?.get("Close"),
                 primaryColor,
-                isResultSuccess = true
+                isSuccess = true
         )) {
-            setButtonCallback(closeDialogCallback)
+            buttonCallback = closeDialogCallback
             show(childFragmentManager, DIALOG_TAG)
         }
     }
@@ -168,9 +166,9 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 localizedStrings?.get("work_order_try_later_error_message"),
                 localizedStrings?.get("OK"),
                 primaryColor,
-                isResultSuccess = false
+                isSuccess = false
         )) {
-            setButtonCallback(closeDialogCallback)
+            buttonCallback = closeDialogCallback
             show(childFragmentManager, DIALOG_TAG)
         }
     }
@@ -209,8 +207,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
      * Every key read in setLocalization and in the dialogs must be listed here, otherwise its text
      * comes back null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf(
+    override fun getLocalizationKeys(): List<String> = listOf(
             "password_Update_Password",
             "password_Current_Password",
             "password_enter_current_password",

@@ -64,9 +64,9 @@ class UpdatePasswordResultDialogFragment: DialogFragment() {
         private const val IS_SUCCESS = "isSuccess"
 
         fun newInstance(
-            dialogTitle: String,
-            dialogMessage: String,
-            dialogButton: String,
+            dialogTitle: String?,
+            dialogMessage: String?,
+            dialogButton: String?,
             @ColorInt primaryColor: Int,
             isSuccess: Boolean
         ) = UpdatePasswordResultDialogFragment().apply {

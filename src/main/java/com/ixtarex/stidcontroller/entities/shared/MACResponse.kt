@@ -1,5 +1,7 @@
 package com.ixtarex.stidcontroller.entities.shared
 
+import com.brilatix.macmanager.entities.MACResponseType
+
 /**
  * The params Pair holds two strings whose meaning depends on type.
  */

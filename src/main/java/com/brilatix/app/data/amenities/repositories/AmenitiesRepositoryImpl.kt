@@ -79,7 +79,7 @@ class AmenitiesRepositoryImpl @Inject constructor(
     }
 
     override fun getRemoteResourceBinder(): RemoteResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
-        return object : RemoteResourceBinder<AmenitiesRequest, List<AmenityCategory>> {
+        return object : RemoteResourceBinder<AmenitiesRequest, List<AmenityCategory>>() {
             override fun getResourceObservable(query: AmenitiesRequest): Observable<List<AmenityCategory>> {
                 return service.getAmenitiesByCategory(query.buildingUuid, query.limit, query.offset)
                         .flatMapObservable {

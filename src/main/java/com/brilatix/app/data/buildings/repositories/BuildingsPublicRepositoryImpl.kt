@@ -31,7 +31,7 @@ class BuildingsPublicRepositoryImpl @Inject constructor(
 ) : NetworkBoundResource<Unit, NetworkResponse>(), BuildingsPublicRepository {
 
     override fun getRemoteResourceBinder(): RemoteResourceBinder<Unit, NetworkResponse> =
-        object : RemoteResourceBinder<Unit, NetworkResponse> {
+        object : RemoteResourceBinder<Unit, NetworkResponse>() {
             override fun getResourceObservable(query: Unit): Observable<NetworkResponse> {
                 return buildingsService.getBuildings()
                     .flatMapObservable { Observable.just(it) }
@@ -83,8 +83,8 @@ class BuildingsPublicRepositoryImpl @Inject constructor(
             .andThen(
                 if (apiUpdate) {
                     userInfoApiService.updateUserProfile(
-                        body = UserUpdate(buildingUuid = buildingUuid),
-                        files = emptyMap()
+                        userUpdate = UserUpdate(defaultBuildingUuid = buildingUuid),
+                        headers = emptyMap()
                     ).flatMapCompletable {
                         Completable.fromCallable {
                             userInfoDao.updatePrimaryBuildingUuid(buildingUuid)
@@ -94,14 +94,14 @@ class BuildingsPublicRepositoryImpl @Inject constructor(
                     Completable.complete()
                 }
             )
-            .subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun resetSelectedBuildingUuid(): Completable {
         return Completable.fromCallable { userInfoDao.resetSelectedBuildingUuid() }
-            .subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun getDefaultBuilding(): Single<BuildingEntity> {
@@ -117,8 +117,8 @@ class BuildingsPublicRepositoryImpl @Inject constructor(
                 ?: buildingsDao.getBuildings().firstOrNull() }
             .map { it.toDataEntity() }
             .map { it.toDomainEntity() }
-            .subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun getPrimaryBuilding(): Single<BuildingEntity> {
@@ -131,8 +131,8 @@ class BuildingsPublicRepositoryImpl @Inject constructor(
                 ?: buildingsDao.getBuildings().firstOrNull() }
             .map { it.toDataEntity() }
             .map { it.toDomainEntity() }
-            .subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun getBlockingDefaultBuildingUuid(): String? =

@@ -70,14 +70,14 @@ class CompaniesRepositoryImpl @Inject constructor(
         // Null limit, offset and filter request the whole list in one call, independent of
         // hasNext.
         return service.getCompanies(buildingUuid, null, null, null)
-                .map { it.data?.companies?.map { company -> company.toDomainEntity() } }
+                .map<List<CompanyEntity>> { it.data?.companies?.map { company -> company.toDomainEntity() } }
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
     }
 
     override fun getCompanyByUuid(companyUuid: String?): Single<CompanyEntity> {
         return service.getCompanyByUuid(companyUuid)
-                .map { it.data?.toDomainEntity() }
+                .map<CompanyEntity> { it.data?.toDomainEntity() }
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
     }

@@ -41,7 +41,7 @@ abstract class FarmsModule {
                         .client(makeOkHttpClient(listOf(authHeaderInterceptor, languageParameterInterceptor, universalHeaderInterceptor) + makeLoggingInterceptor(false)))
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(NullOrEmptyConverterFactory())
-                        .addConverterFactory(MoshiConverterFactory.create(makeMoshi()))
+                        .addConverterFactory(MoshiConverterFactory.create(makeMoshi(listOf())))
                         .build()
                         .create(FarmsApiService::class.java)
             }

@@ -76,7 +76,7 @@ class FarmJsonAdapter(moshi: Moshi) : JsonAdapter<Farm>() {
             }
         } catch (t: Throwable) {
             // Rethrows the original throwable unchanged, without wrapping it.
-            throw rethrow(t)
+            throw rethrow<Throwable>(t)
         }
     }
 

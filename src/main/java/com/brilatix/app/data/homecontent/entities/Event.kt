@@ -15,6 +15,6 @@ data class Event(
      * A missing 'data' yields an entity whose post is null rather than failing.
      */
     fun toDomainEntity() = EventEntity(
-            eventPostEntity = data?.toDomainEntity()
+            data = data?.toDomainEntity()
     )
 }

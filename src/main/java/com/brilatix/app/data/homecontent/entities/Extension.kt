@@ -14,7 +14,7 @@ data class Extension(
      * Each nested value maps to its domain form only when present; null stays null.
      */
     fun toDomainEntity() = ExtensionsEntity(
-            tracing = tracing?.toDomainEntity(),
+            tracingEntity = tracing?.toDomainEntity(),
             cacheControl = cacheControl?.toDomainEntity(),
     )
 }

@@ -36,7 +36,7 @@ class EventsRepositoryImpl @Inject constructor(
             Single.fromCallable { dao.saveResource(EventPostDb(resource)) }
     }
 
-    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<String, Event> {
+    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<String, Event>() {
         override fun getResourceObservable(query: String) = service.getEvent(query).toObservable()
     }
 

@@ -62,7 +62,7 @@ class HomeScreenContentRepositoryImpl @Inject constructor(
                         hasNext = it.paging?.next.isNullOrEmpty().not()
                         // Categories with null or empty contents are dropped before being cached
                         // and returned.
-                        Observable.just((it.data?.categories?.filter { categoryData -> categoryData.contents.isNullOrEmpty().not() }))
+                        Observable.just<List<CategoryData>>((it.data?.categories?.filter { categoryData -> categoryData.contents.isNullOrEmpty().not() }))
                     }
                     .doOnError {
                         // Any remote failure also stops further paging until a page below 2 is
@@ -80,9 +80,9 @@ class HomeScreenContentRepositoryImpl @Inject constructor(
         // The first screen always loads 4 categories from offset 0, matching page 0 of
         // loadHomeScreenContent.
         return service.getHomeScreenContent(buildingUuid, 4, 0)
-            .subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
-            .flatMap { Single.just(it.data?.categories?.map { category -> category.toDomainEntity() }) }
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .flatMap { Single.just<List<CategoryDataEntity>>(it.data?.categories?.map { category -> category.toDomainEntity() }) }
             .onErrorResumeNext {
 
                 // Only host-lookup failures and timeouts fall back to the local copy; every other
@@ -92,8 +92,8 @@ class HomeScreenContentRepositoryImpl @Inject constructor(
                         .getResourceObservable(HomeScreenContentRequest(buildingUuid, 4, 0))
                         .map { resource -> resource.map { category -> category.toDomainEntity() } }
                         .singleOrError()
-                        .subscribeOn(getSubscribeOnScheduler())
-                        .observeOn(getObserveOnScheduler())
+                        .subscribeOn(subscribeOnScheduler)
+                        .observeOn(observeOnScheduler)
 
                 } else {
                     Single.error(it)
@@ -103,8 +103,8 @@ class HomeScreenContentRepositoryImpl @Inject constructor(
 
     override fun loadHomeScreenCategories(buildingUuid: String): Single<List<CategoryDataEntity>> {
         return service.getHomeScreenCategories(buildingUuid)
-            .subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
             .flatMap { categories ->
                 Single.just(
                     categories.data?.categories?.map {
@@ -116,8 +116,8 @@ class HomeScreenContentRepositoryImpl @Inject constructor(
 
     override fun loadSpotlightItems(buildingUuid: String): Single<List<CategoryDataEntity>> {
         return service.getSpotlightItems(buildingUuid)
-            .subscribeOn(getSubscribeOnScheduler())
-            .observeOn(getObserveOnScheduler())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
             .flatMap { categories ->
                 Single.just(
                     categories.data?.categories?.map {

@@ -36,7 +36,7 @@ class PostsRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<String, Post> {
+    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<String, Post>() {
         override fun getResourceObservable(query: String): Observable<Post> {
             return service.getPost(query).toObservable()
         }

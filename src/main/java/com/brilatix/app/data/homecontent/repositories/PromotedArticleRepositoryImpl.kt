@@ -41,7 +41,7 @@ class PromotedArticleRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<String, CategoryInfo> {
+    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<String, CategoryInfo>() {
         override fun getResourceObservable(query: String): Observable<CategoryInfo> {
             // Only the first entry of the response's contents is kept; an empty or missing list
             // yields a null item, which RxJava 2 rejects in Observable.just, so the stream fails

@@ -19,6 +19,6 @@ data class CardStatusResponse (
      * A null data field maps to a null domain data field.
      */
     fun toDomainEntity() = CardStatusResponseEntity(
-        data = data?.toDomainEntity()
+        dataEntity = data?.toDomainEntity()
     )
 }

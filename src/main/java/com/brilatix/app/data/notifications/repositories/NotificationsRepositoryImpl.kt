@@ -35,7 +35,7 @@ class NotificationsRepositoryImpl @Inject constructor(
    * Local side of the network-bound resource: reads from the DAO, seeds defaults from a bundled
    * asset, and writes results back.
    */
-  override fun getLocalResourceBinder() = object: LocalResourceBinder<Unit, List<Notification>>() {
+  override fun getLocalResourceBinder() = object: LocalResourceBinder<Unit, List<Notification>> {
 
     override fun getResourceObservable(query: Unit) = Observable
         .fromCallable { notificationDb.readResource().map { it.toDataEntity() } }

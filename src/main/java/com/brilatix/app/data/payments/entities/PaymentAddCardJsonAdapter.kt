@@ -29,7 +29,7 @@ class PaymentAddCardJsonAdapter(moshi: Moshi) : JsonAdapter<PaymentAddCard>() {
      * One shared nullable String adapter serves all fifteen fields, since each is a String and may
      * be JSON null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
         emptySet(), "paymentMethodType")
 
     override fun toString(): String {

@@ -23,10 +23,10 @@ class PreferencesJsonAdapter(moshi: Moshi) :
             emptySet(), "id")
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
-            moshi.adapter(Long::class.java, emptySet(), "buildingId")
+            moshi.adapter(Long::class.javaObjectType, emptySet(), "buildingId")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter(Boolean::class.java, emptySet(), "isEnabled")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isEnabled")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
             moshi.adapter(String::class.java, emptySet(), "title")
@@ -92,7 +92,7 @@ class PreferencesJsonAdapter(moshi: Moshi) :
             @Suppress("DEPRECATION")
             val localConstructor: Constructor<Preferences> = this.constructorRef ?:
             Preferences::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
-                    Long::class.java, Boolean::class.java, String::class.java, String::class.java,
+                    Long::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { this.constructorRef = it }
             // A missing "id" throws even when the other fields are defaulted.

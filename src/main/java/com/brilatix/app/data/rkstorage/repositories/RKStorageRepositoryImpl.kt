@@ -15,8 +15,8 @@ class RKStorageRepositoryImpl @Inject constructor(private val dao: RKStorageDao)
     NetworkBoundResource<Unit, Map<String, String>>(),
     RKStorageRepository {
 
-    override val localResourceBinder: LocalResourceBinder<Unit, Map<String, String>>
-        get() = object : LocalResourceBinder<Unit, Map<String, String>> {
+    override fun getLocalResourceBinder(): LocalResourceBinder<Unit, Map<String, String>> =
+        object : LocalResourceBinder<Unit, Map<String, String>> {
 
             override fun getResourceObservable(query: Unit): Observable<Map<String, String>> =
                 Observable.fromCallable {

@@ -14,6 +14,6 @@ data class InboundOutboundRoutesResponse(
      * A missing or null "data" object gives an entity with data = null rather than an error.
      */
     fun toDomainEntity() = InboundOutboundRoutesResponseEntity(
-        data = responseData?.toDomainEntity()
+        responseData = responseData?.toDomainEntity()
     )
 }

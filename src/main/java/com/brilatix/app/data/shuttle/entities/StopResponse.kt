@@ -14,6 +14,6 @@ data class StopResponse(
      * A missing data object yields an entity with null data rather than failing.
      */
     fun toDomainEntity() = StopResponseEntity(
-        data = responseData?.toDomainEntity()
+        responseData = responseData?.toDomainEntity()
     )
 }

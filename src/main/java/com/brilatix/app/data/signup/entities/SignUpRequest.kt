@@ -24,8 +24,7 @@ data class SignUpRequest(
 ) : Serializable {
 
     /**
-     * The field buildingUuid is passed as buildingUUID; every other field keeps its name and
-     * nullability unchanged.
+     * Every field keeps its name and nullability unchanged.
      */
     fun toDomainEntity(): SignUpEntity {
         return SignUpEntity(
@@ -34,7 +33,7 @@ data class SignUpRequest(
             firstName = firstName,
             lastName = lastName,
             buildingId = buildingId,
-            buildingUUID = buildingUuid,
+            buildingUuid = buildingUuid,
             userTypeId = userTypeId,
             avatarUrl = avatarUrl,
             isTermAccepted = isTermAccepted,

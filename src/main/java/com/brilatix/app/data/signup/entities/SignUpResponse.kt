@@ -18,14 +18,13 @@ data class SignUpResponse(
 ) : Serializable {
 
     /**
-     * The JSON key "statusCode" maps to the domain field status; the other fields pass through
-     * unchanged.
+     * Every field passes through unchanged.
      */
     fun toDomainEntity(): SignUpResponseEntity {
         return SignUpResponseEntity(
             message = message,
             path = path,
-            status = statusCode,
+            statusCode = statusCode,
             timestamp = timestamp
         )
     }

@@ -23,7 +23,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
-abstract class ThemeModule {
+internal abstract class ThemeModule {
 
     /**
      * Callers asking for ThemeRepository receive the single ThemeRepositoryImpl instance.

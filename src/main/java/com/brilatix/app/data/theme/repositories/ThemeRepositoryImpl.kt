@@ -51,7 +51,7 @@ internal class ThemeRepositoryImpl
     }
 
     override fun getRemoteResourceBinder(): RemoteResourceBinder<String, Theme> {
-        return object : RemoteResourceBinder<String, Theme> {
+        return object : RemoteResourceBinder<String, Theme>() {
             /**
              * The query is passed as the building uuid to the API.
              */

@@ -24,11 +24,11 @@ class TraitsRepositoryImpl @Inject constructor(
 ) : NetworkBoundResource<String, List<Trait>>(), TraitsRepository {
 
     /**
-     * A new binder object is built on every property read; it holds no state of its own, only the
+     * A new binder object is built on every call; it holds no state of its own, only the
      * shared DAO.
      */
-    override val localResourceBinder: LocalResourceBinder<String, List<Trait>>
-        get() = object : LocalResourceBinder<String, List<Trait>> {
+    override fun getLocalResourceBinder(): LocalResourceBinder<String, List<Trait>> =
+        object : LocalResourceBinder<String, List<Trait>> {
             // fromCallable runs the DAO read lazily on whichever scheduler subscribes, not on the
             // caller's thread.
             override fun getResourceObservable(query: String): Observable<List<Trait>> =
@@ -53,12 +53,12 @@ class TraitsRepositoryImpl @Inject constructor(
                     })
         }
 
-    override val remoteResourceBinder: RemoteResourceBinder<String, List<Trait>>
-        get() = object : RemoteResourceBinder<String, List<Trait>>() {
+    override fun getRemoteResourceBinder(): RemoteResourceBinder<String, List<Trait>> =
+        object : RemoteResourceBinder<String, List<Trait>>() {
             // A missing data payload maps to null utility buttons, which then reach saveResource
             // as a null list.
             override fun getResourceObservable(query: String): Observable<List<Trait>> =
-                service.getTraits(query).map { it.data?.utilityButtons }.toObservable()
+                service.getTraits(query).map<List<Trait>> { it.data?.utilityButtons }.toObservable()
         }
 
     /**

@@ -28,7 +28,7 @@ class DeviceTokensRequestJsonAdapter(moshi: Moshi)
     private var constructorRef: Constructor<DeviceTokensRequest>? = null
 
     init {
-        val types = emptySet<Type>()
+        val types = emptySet<Annotation>()
 
         nullableStringAdapter = moshi.adapter(String::class.java, types, "deviceToken")
 
@@ -86,7 +86,7 @@ class DeviceTokensRequestJsonAdapter(moshi: Moshi)
             // Some key missing: the synthetic defaults constructor takes the mask and uses each
             // parameter's default where its bit is still set.
             if (constructorRef == null) {
-                val constructorTypes = arrayOf<Class<*>>(
+                val constructorTypes = arrayOf<Class<*>?>(
                         String::class.java,
                         String::class.java,
                         String::class.java,

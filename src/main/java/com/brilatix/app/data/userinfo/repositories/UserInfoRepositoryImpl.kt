@@ -38,8 +38,8 @@ class UserInfoRepositoryImpl @Inject constructor(
      * This getter builds a new binder on every access, so callers should not rely on getting the
      * same instance back.
      */
-    override val localResourceBinder: LocalResourceBinder<Unit, UserInfo>
-        get() = object : LocalResourceBinder<Unit, UserInfo> {
+    override fun getLocalResourceBinder(): LocalResourceBinder<Unit, UserInfo> =
+        object : LocalResourceBinder<Unit, UserInfo> {
 
             override fun getResourceObservable(query: Unit): Observable<UserInfo> {
                 // fromCallable re-reads the DAO on each subscription. A DAO exception arrives as
@@ -56,8 +56,8 @@ class UserInfoRepositoryImpl @Inject constructor(
      * The remote binder has no save method; persisting the fetched value is left to the local
      * binder.
      */
-    override val remoteResourceBinder: RemoteResourceBinder<Unit, UserInfo>
-        get() = object : RemoteResourceBinder<Unit, UserInfo> {
+    override fun getRemoteResourceBinder(): RemoteResourceBinder<Unit, UserInfo> =
+        object : RemoteResourceBinder<Unit, UserInfo>() {
             override fun getResourceObservable(query: Unit): Observable<UserInfo> {
                 return service.getUserInfo().toObservable()
             }

@@ -91,8 +91,7 @@ class RewardProgramProviderJsonAdapter(moshi: Moshi) : JsonAdapter<RewardProgram
             RewardProgramProvider::class.java.getDeclaredConstructor(Long::class.javaObjectType,
                 Long::class.javaObjectType, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing null fills the marker parameter that the defaults constructor signature
             // requires.
             return localConstructor.newInstance(id, rewardProgramId, providerProgramId, providerName,

@@ -98,8 +98,7 @@ class WalletDataJsonAdapter(moshi: Moshi) : JsonAdapter<WalletData>() {
             WalletData::class.java.getDeclaredConstructor(String::class.java, Int::class.javaObjectType,
                 Long::class.javaObjectType, Long::class.javaObjectType, String::class.java,
                 String::class.java, String::class.java, String::class.java, RewardProgram::class.java,
-                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(uuid, pointBalance, userId, rewardProgramId,
                 currencyType, createdAt, updatedAt, deletedAt, rewardProgram, mask, null)
         }

@@ -48,7 +48,7 @@ class WalletRepositoryImpl @Inject constructor
     }
 
     override fun getRemoteResourceBinder(): RemoteResourceBinder<Unit, WalletData> {
-        return object : RemoteResourceBinder<Unit, WalletData> {
+        return object : RemoteResourceBinder<Unit, WalletData>() {
             override fun getResourceObservable(query: Unit): Observable<WalletData> {
                 return service
                     .getWallet()

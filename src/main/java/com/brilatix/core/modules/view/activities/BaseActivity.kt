@@ -6,6 +6,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.brilatix.core.modules.view.fragments.FragmentNavigator
 import com.brilatix.core.utils.extensions.replaceFragment
 
@@ -14,22 +15,28 @@ abstract class BaseActivity : AppCompatActivity(), FragmentNavigator {
     /**
      * Zero means no container; navigateToFragment then does nothing.
      */
-    open fun getFragmentContainerId(): Int = 0
+    open val fragmentContainerId: Int = 0
 
-    protected open val isFullScreenActivity: Boolean = false
+    protected open fun isFullScreenActivity(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isFullScreenActivity) {
+        if (isFullScreenActivity()) {
             makeFullScreen()
         }
     }
 
-    override fun navigateToFragment(fragment: Fragment, sharedElements: Map<View, String>, addToBackStack: Boolean) {
+    override fun navigateToFragment(
+        fragment: Fragment, sharedElements: Map<View, String>?, addToBackStack: Boolean, isCleaningBackStack: Boolean
+    ) {
         // Without a container id there is nowhere to put the fragment, so the request is dropped.
-        if (getFragmentContainerId() != 0) {
+        if (fragmentContainerId != 0) {
+            if (isCleaningBackStack) {
+                // Queued before the replace below, so it runs first.
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            }
             replaceFragment(
-                getFragmentContainerId(),
+                fragmentContainerId,
                 fragment,
                 sharedElements,
                 addToBackStack

@@ -11,9 +11,9 @@ import com.brilatix.core.databinding.ActivityBaseBinding
  */
 abstract class BaseContentActivity : BaseActivity() {
 
-    override val isFullScreenActivity = false
+    override fun isFullScreenActivity() = false
 
-    override fun getFragmentContainerId() = R.id.fragments_container
+    override val fragmentContainerId = R.id.fragments_container
 
     private lateinit var binding: ActivityBaseBinding
 

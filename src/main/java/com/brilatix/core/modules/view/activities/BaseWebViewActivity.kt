@@ -11,7 +11,7 @@ import com.brilatix.core.databinding.ActivityBaseWebViewBinding
  */
 abstract class BaseWebViewActivity : BaseActivity() {
 
-    override fun getFragmentContainerId() = R.id.fragments_container
+    override val fragmentContainerId = R.id.fragments_container
 
     private lateinit var binding: ActivityBaseWebViewBinding
 

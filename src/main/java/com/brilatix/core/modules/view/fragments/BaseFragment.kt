@@ -30,12 +30,15 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
     lateinit var presenter: PresenterType
 
     @Inject
+    @get:JvmName("colorsProviderValue")
     lateinit var colorsProvider: ColorsProvider
 
     @Inject
+    @get:JvmName("fontsProviderValue")
     lateinit var fontsProvider: FontsProvider
 
     @Inject
+    @get:JvmName("sharedPreferencesValue")
     lateinit var sharedPreferences: SharedPreferences
 
     @Inject
@@ -57,7 +60,18 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws
      * NullPointerException.
      */
-    val binding: ViewBindingType get() = _binding!!
+    val binding: ViewBindingType @JvmName("bindingValue") get() = _binding!!
+
+    /*
+     * The same members in getter form, for callers that use getBinding(), getFontsProvider() etc.
+     */
+    fun getBinding(): ViewBindingType = binding
+
+    fun getColorsProvider(): ColorsProvider = colorsProvider
+
+    fun getFontsProvider(): FontsProvider = fontsProvider
+
+    fun getSharedPreferences(): SharedPreferences = sharedPreferences
 
     /**
      * The flag is read again inside the listener, and a change only acts while the fragment is
@@ -108,6 +122,12 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
 
     protected fun getPrimaryColor(): Int =
         primaryColorProvider.getPrimaryColor(sharedPreferences, requireContext())
+
+    /**
+     * The same colour as getPrimaryColor(), for callers that read it as a property.
+     */
+    protected val primaryColor: Int
+        @JvmName("primaryColorValue") get() = getPrimaryColor()
 
     override fun onResume() {
         super.onResume()
@@ -283,8 +303,10 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
         //disable onSaveInstanceState() call for fragments.
     }
 
-    override fun navigateToFragment(fragment: Fragment, sharedElements: Map<View, String>, addToBackStack: Boolean) {
-        fragmentNavigator?.navigateToFragment(fragment, sharedElements, addToBackStack)
+    override fun navigateToFragment(
+        fragment: Fragment, sharedElements: Map<View, String>?, addToBackStack: Boolean, isCleaningBackStack: Boolean
+    ) {
+        fragmentNavigator?.navigateToFragment(fragment, sharedElements, addToBackStack, isCleaningBackStack)
     }
 
     override fun showActivityProgress(show: Boolean, consumer: Any?) {
@@ -295,8 +317,8 @@ abstract class BaseFragment<PresenterType : BasePresenter, ViewType : BaseView, 
         return fragmentNavigator?.isActivityProgressShown() ?: false
     }
 
-    override fun setDarkSystemBar(isDark: Boolean) {
-        fragmentNavigator?.setDarkSystemBar(isDark)
+    override fun setDarkSystemBar(isDarkStatusBar: Boolean) {
+        fragmentNavigator?.setDarkSystemBar(isDarkStatusBar)
     }
 
     override fun setStatusBarColor(@ColorInt statusBarColor: Int) {

@@ -42,7 +42,12 @@ abstract class BaseToolbarFragment<PresenterType : BasePresenter, ViewType: Base
      * If this is 0, the icon is not tinted.
      * Default value is 0
      **/
-    open var backIconColorId: Int = 0
+    @set:JvmName("updateBackIconColorId")
+    var backIconColorId: Int = 0
+
+    fun setBackIconColorId(colorId: Int) {
+        backIconColorId = colorId
+    }
 
     /**
      * Whether the up indicator button should be visible or not on action bar.

@@ -26,9 +26,7 @@ abstract class BaseWebViewFragment<PresenterType : BaseWebViewPresenter, ViewTyp
         const val ARGUMENT_NEED_DEFAULT_SCRIPT = "BaseWebViewFragment.ARGUMENT_NEED_DEFAULT_SCRIPT"
     }
 
-    abstract override val webView: WebView
-
-    abstract override fun getViewForBind(): ViewType?
+    abstract override fun getViewForBind(): ViewType
 
 
     override fun loadWebPage(url: String, customScript: String?, needDefaultScript: Boolean) {

@@ -130,7 +130,7 @@ class MACManager @Inject constructor(
     override fun sendLogs(currentActivity: FragmentActivity, supportEmail: String, subject: String) =
         getImplementation().sendLogs(currentActivity, supportEmail, subject)
 
-    override fun isScanning(): Single<MACResponse>? =
+    override fun isScanning(): Single<MACResponse> =
         getImplementation().isScanning()
 
     /**

@@ -49,6 +49,19 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
+/**
+ * Tag for log output written by this controller.
+ */
+private const val TAG = "OpenpathController"
+/**
+ * Key under which completion of Openpath onboarding is stored; renaming it drops flags already
+ * saved under the old key.
+ */
+private const val OPENPATH_ONBOARDING_COMPLETED = "isOpenpathOnboardingCompleted"
+private const val OP_SUPPORT_EMAIL = "support@openpath.com"
+private const val READER_TYPE = "reader"
+private const val ENTRY_TYPE = "entry"
+
 @SuppressLint("SyntheticAccessor", "CheckResult")
 class OpenpathController @Inject constructor(
     private val application: Application, private val context: Context,
@@ -183,7 +196,7 @@ class OpenpathController @Inject constructor(
      * The door is looked up by name, not id. If several readers share a name, the last match in
      * the list wins. The type defaults to "entry" until a match is found.
      */
-    override fun openDoor(doorId: String?): Single<MACResponse> {
+    override fun openDoor(doorId: String): Single<MACResponse> {
         var type = "entry"
         // MIN_VALUE marks "no matching reader". An item whose real id is Integer.MIN_VALUE would
         // therefore be treated as not found.
@@ -319,7 +332,7 @@ class OpenpathController @Inject constructor(
      * The onboarding flag is set as soon as provisioning is requested, before onProvisionResponse
      * reports success or an error.
      */
-    override fun submitSetupCode(invitationCode: String?): Single<MACResponse> {
+    override fun submitSetupCode(invitationCode: String): Single<MACResponse> {
         Timber.e("OpenpathController: submitSetupCode - provision")
         openpathCore.provision("", invitationCode)
         sharedPreferences.edit().putBoolean("isOpenpathOnboardingCompleted", true).apply()

@@ -39,11 +39,10 @@ class MobileAccessSwitchFragment :
      */
     private var customPrimaryColor: Int = 0
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessSwitchBinding
-        get() = FragmentMobileAccessSwitchBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessSwitchBinding =
+        FragmentMobileAccessSwitchBinding::inflate
 
-    override val viewForBind: MobileAccessSwitchContract.View
-        get() = this
+    override fun getViewForBind(): MobileAccessSwitchContract.View = this
 
     private val component: MobileAccessSwitchComponent by lazy {
         (requireActivity().applicationContext as MobileAccessSwitchComponentProvider)

@@ -259,8 +259,8 @@ class CardPresenter @Inject constructor(private val macManager: MACManager,
                     // credentials are pending.
                     val emptyList = listOf(
                         CardEntity(
-                            locks = "",
-                            lockGuid = "",
+                            id = "",
+                            cardNumber = "",
                             state = CardState.GENERATING
                         )
                     )

@@ -9,7 +9,9 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
@@ -49,13 +51,23 @@ class CardFragment :
         componentProvider.provideMobileAccessCardComponent(this)
     }
 
-    override val bindingInflater = FragmentMobileAccessCardBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMobileAccessCardBinding =
+        FragmentMobileAccessCardBinding::inflate
 
     private var cardState: CardState? = null
     private var localizedStrings: Map<String, String>? = null
     private lateinit var adapter: CardListAdapter
     private lateinit var moveCloserToast: Toast
     private lateinit var locationDialog: AlertDialog
+    private var writePermissionCallback: (() -> Unit)? = null
+
+    // Registered up front: launchers cannot be registered once the lifecycle is started
+    private val writePermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) {
+        if (it)
+            writePermissionCallback?.invoke()
+    }
 
     /**
      * The cast is unchecked at runtime for the element type; a missing or differently typed
@@ -131,9 +143,9 @@ class CardFragment :
         )
     }
 
-    override fun setListAdapter(provider: String) {
+    override fun setListAdapter(provider: String?) {
         adapter = CardListAdapter(
-            provider,
+            provider.orEmpty(),
             fontsProvider,
             localizedStrings,
         ) { id, cardNumber ->
@@ -208,7 +220,7 @@ class CardFragment :
         )
     }
 
-    override val viewForBind: CardContract.View = this
+    override fun getViewForBind(): CardContract.View = this
 
     override fun showLoading() = showActivityProgress(true)
 
@@ -256,17 +268,17 @@ class CardFragment :
                     setHoldNearReaderText()
                     // isOpenpath decides whether hiding is requested; see
                     // hideHoldNearReaderMessage for when the views still remain visible.
-                    hideHoldNearReaderMessage(presenter.isOpenpath)
+                    hideHoldNearReaderMessage(presenter.isOpenpath())
                 }
                 CardState.ACTIVE -> {
                     manageCardActionElementsVisibility(isCardActionViewsVisible = true)
                     setHoldNearReaderText()
-                    hideHoldNearReaderMessage(presenter.isOpenpath)
+                    hideHoldNearReaderMessage(presenter.isOpenpath())
                 }
                 CardState.DONE -> {
                     manageCardActionElementsVisibility(isCardActionViewsVisible = true)
                     setAccessEnabledText()
-                    hideHoldNearReaderMessage(presenter.isOpenpath)
+                    hideHoldNearReaderMessage(presenter.isOpenpath())
                 }
                 else -> return
             }
@@ -275,7 +287,7 @@ class CardFragment :
 
     override fun setCardList(cardList: List<CardEntity>) {
         adapter.submitList(cardList)
-        hideHoldNearReaderMessage(presenter.isOpenpath)
+        hideHoldNearReaderMessage(presenter.isOpenpath())
     }
 
     override fun updateLocationBannerVisibility(show: Boolean) {
@@ -310,7 +322,7 @@ class CardFragment :
     }
 
     override fun showDialogErrorEnableBluetoothMessage() {
-        showDialogEnableBluetooth()
+        showDialogEnableBluetooth(this)
     }
 
     private fun handleInitialCardState() {
@@ -339,17 +351,12 @@ class CardFragment :
     }
 
     override fun requestWritePermissions(writePermissionCallback: () -> Unit) {
-        // A new launcher is registered on each call; the callback runs only when the permission is
-        // granted, and a denial is silently ignored.
-        requireActivity().registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) {
-            if (it)
-                writePermissionCallback.invoke()
-        }.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // The callback runs only when the permission is granted, and a denial is silently ignored.
+        this.writePermissionCallback = writePermissionCallback
+        writePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
-    override fun setContactUsButtonVisible(visible: Boolean) = binding.contactUsButton.setVisible(visible)
+    override fun setContactUsButtonVisible(visible: Boolean) { binding.contactUsButton.setVisible(visible) }
 
     private fun setAccessEnabledText() {
         binding.cardActionTitle.text = localizedStrings?.get("mobile_access_screen_mobile_access_screen_access_enabled")

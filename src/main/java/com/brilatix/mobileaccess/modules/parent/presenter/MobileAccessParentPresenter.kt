@@ -127,8 +127,8 @@ class MobileAccessParentPresenter @Inject constructor(private val macManager: MA
         }
     }
 
-    private fun submitInvitationCode(invitationCode: String) {
-        val single = macManager.submitSetupCode(invitationCode)
+    private fun submitInvitationCode(invitationCode: String?) {
+        val single = macManager.submitSetupCode(invitationCode.orEmpty())
         // HID shows the generating card screen in userFlow instead of the default progress
         // indicator, so the progress observer is attached only for other implementations.
         if (macManager.macImplementation() != MacImplementation.HID) {
@@ -137,7 +137,7 @@ class MobileAccessParentPresenter @Inject constructor(private val macManager: MA
         single.subscribe({
             // The device is marked as set up only after the setup code is accepted. Failure here
             // re-enables the button but shows no dialog, unlike a rejected code.
-            defaultBuildingUuidProvider.getGetDefaultBuildingUuid().flatMapCompletable { buildingUuid ->
+            defaultBuildingUuidProvider.getDefaultBuildingUuid.flatMapCompletable { buildingUuid ->
                 mobileAccessRepository.markDeviceAsSetup(deviceAsSetupEntity, buildingUuid)
             }.subscribe({
                 getCardStatus()
@@ -236,7 +236,7 @@ class MobileAccessParentPresenter @Inject constructor(private val macManager: MA
         } else if (sharedPreferences.getString("macImplementation", "") == MacImplementation.STID.implementation) {
             handleStidActiveCredentials()
         } else {
-            defaultBuildingUuidProvider.getGetDefaultBuildingUuid().flatMap { buildingUuid ->
+            defaultBuildingUuidProvider.getDefaultBuildingUuid.flatMap { buildingUuid ->
                 mobileAccessRepository.getCardStatus(buildingUuid)
             }.subscribe({
                 // A null dataEntity or state matches neither branch and ends on the onboarding
@@ -282,7 +282,7 @@ class MobileAccessParentPresenter @Inject constructor(private val macManager: MA
     }
 
     private fun ascFlow() {
-        defaultBuildingUuidProvider.getGetDefaultBuildingUuid().flatMap { buildingUuid ->
+        defaultBuildingUuidProvider.getDefaultBuildingUuid.flatMap { buildingUuid ->
             val isCfPortfolio = context.resources.getStringArray(R.array.cf_portfolio_uuid).contains(buildingUuid)
             if (isCfPortfolio) {
                 // The flag is only ever set to true here, never cleared, so it persists across

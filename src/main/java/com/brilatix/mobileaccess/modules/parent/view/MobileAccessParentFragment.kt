@@ -79,7 +79,7 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
 
     override fun getToolbarId() = R.id.toolbar
 
-    override fun getBackIconResId() = R.drawable.ic_back
+    override val backIconResId = R.drawable.ic_back
 
     override fun injectDependencies() = component.inject(this)
 
@@ -221,7 +221,7 @@ class MobileAccessParentFragment : BaseToolbarFragment<MobileAccessParentPresent
     private fun showDialogLocationPermissionExplanation() {
         AlertDialog.Builder(requireContext())
             .setTitle(getString(R.string.title_location_permission))
-            .setMessage(localizedStrings?.get("mobile_access_screen_permissions_explanation")?.replace("{appName}", presenter.appName))
+            .setMessage(localizedStrings?.get("mobile_access_screen_permissions_explanation")?.replace("{appName}", presenter.getAppName()))
             .setPositiveButton(localizedStrings?.get("OK")) { dialogInterface, _ ->
                 requestLocationPermission()
                 dialogInterface.dismiss()

@@ -22,8 +22,8 @@ class ProxyCardViewHolder(private val binding: ItemProxyCardBinding,
             ?.let { url ->
                 binding.image.loadImage(
                     url = if (vornadoCardUrl.isNotEmpty()) vornadoCardUrl else url,
-                    radius = itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
-                    placeholder = R.drawable.loading_image_progress_medium
+                    cornersRadius = itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
+                    placeholderSrc = R.drawable.loading_image_progress_medium
                 )
             } ?: binding.image.setBackgroundResource(R.drawable.bg_default_image)
     }

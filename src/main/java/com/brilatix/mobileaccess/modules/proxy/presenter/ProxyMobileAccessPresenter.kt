@@ -120,8 +120,8 @@ class ProxyMobileAccessPresenter @Inject constructor(
      * is sent as an unlock failure.
      */
     private fun loadCards() {
-        proxySdkManager.checkUserCredentials { cards: List<ProxyCardEntity> ->
-                view?.setCards(cards)
+        proxySdkManager.checkUserCredentials { cards: List<ProxyCardEntity>? ->
+                view?.setCards(cards.orEmpty())
             }.subscribe({
                 Timber.d("${it.type} - ${it.params.first} - ${it.params.second}")
                 if (it.params.second == "false") {

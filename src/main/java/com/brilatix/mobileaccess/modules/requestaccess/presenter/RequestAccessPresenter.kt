@@ -68,7 +68,7 @@ class RequestAccessPresenter
             // Disabled before the network call so a second tap cannot send a duplicate request.
             view?.setRequestAccessButtonEnabled(false)
             view?.showLoading()
-            defaultBuildingUuidProvider.getGetDefaultBuildingUuid()
+            defaultBuildingUuidProvider.getDefaultBuildingUuid
                 .subscribe { uuid -> requestMobileAccessFor(uuid) }
         }
     }
@@ -93,7 +93,7 @@ class RequestAccessPresenter
     }
 
     private fun getCardStatus() {
-        defaultBuildingUuidProvider.getGetDefaultBuildingUuid()
+        defaultBuildingUuidProvider.getDefaultBuildingUuid
             .flatMap { uuid -> mobileAccessRepository.getCardStatus(uuid) }
             .subscribe({ cardStatus -> when ((cardStatus as CardStatusResponseEntity).dataEntity?.state) {
                 // Only a REQUESTED state starts the waiting window; other states leave any earlier

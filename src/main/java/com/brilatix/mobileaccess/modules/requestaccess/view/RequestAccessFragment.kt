@@ -36,8 +36,8 @@ class RequestAccessFragment: BaseFragment<RequestAccessPresenter, RequestAccessC
      */
     private val component: RequestAccessComponent by lazy { (requireActivity().applicationContext as MobileRequestAccessComponentProvider).provideRequestAccessComponent(this) }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRequestAccessBinding
-        get() = FragmentRequestAccessBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRequestAccessBinding =
+        FragmentRequestAccessBinding::inflate
 
     override fun injectDependencies() = component.inject(this)
 
@@ -107,7 +107,7 @@ class RequestAccessFragment: BaseFragment<RequestAccessPresenter, RequestAccessC
         binding.requestAccess.isEnabled = isEnabled
     }
 
-    override fun showToast(toastMessage: String) {
+    override fun showToast(toastMessage: String?) {
         Toast.makeText(context, toastMessage, Toast.LENGTH_SHORT).show()
     }
 

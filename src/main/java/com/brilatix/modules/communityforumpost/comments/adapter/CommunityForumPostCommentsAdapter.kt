@@ -62,7 +62,7 @@ class CommunityForumPostCommentsAdapter(
             ): Boolean {
                 return oldItem.body == newItem.body &&
                         oldItem.senderInfo?.uuid == newItem.senderInfo?.uuid &&
-                        oldItem.postId == newItem.postId &&
+                        oldItem.postUuid == newItem.postUuid &&
                         oldItem.updatedAt == newItem.updatedAt
             }
         }

@@ -78,9 +78,9 @@ class CommunityPostReplyViewHolder(
         if (showImage) {
             item.senderInfo?.avatarUrl?.let {
                 binding.image.loadImage(
-                    context = itemView.resources.getString(R.string.default_image_url_builder, it),
-                    placeholderResId = R.drawable.loading_image_progress_medium,
-                    circleCrop = false
+                    url = itemView.resources.getString(R.string.default_image_url_builder, it),
+                    placeholderSrc = R.drawable.loading_image_progress_medium,
+                    crop = false
                 )
             } ?: run {
                 // A sender without avatarUrl gets the placeholder, so a recycled row never keeps

@@ -20,7 +20,7 @@ class CommunityForumPostCommentsRouter @Inject constructor(
     override fun openProfile(item: CommunityForumPostSenderInfoEntity?, userUuid: String?) {
         (fragment as FragmentNavigator).navigateToFragment(
                 fragment = CommunityForumPostProfileFragment.newInstance(item, userUuid),
-                animated = true
+                addToBackStack = true
         )
     }
 

@@ -64,14 +64,14 @@ class CommunityForumPostCommentsFragment :
      */
     private val adapter by lazy {
         CommunityForumPostCommentsAdapter(
-            itemClickListener = { user, view ->
+            onProfileClick = { user, view ->
                 presenter.handleProfileClick(user, view?.let { mapOf(it.toTransitionPair()) } ?: emptyMap(), userUuid)
             },
-            deleteClickListener = { reply -> presenter.handleDeleteReplyClick(reply.uuid) },
-            currentUserUuid = userUuid,
-            updatedStringsMap = localizedStrings,
+            onDeleteClick = { reply -> presenter.handleDeleteReplyClick(reply.uuid) },
+            ownUserUuid = userUuid,
+            localizedStrings = localizedStrings,
             fontsProvider = fontsProvider,
-            showAvatar = !sharedPreferences.getBoolean("hide_avatar", false),
+            showAvatarImages = !sharedPreferences.getBoolean("hide_avatar", false),
         )
     }
 
@@ -80,7 +80,7 @@ class CommunityForumPostCommentsFragment :
             .create((activity?.application as HqoApplication).component, this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostCommentsBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostCommentsBinding =
         FragmentCommunityForumPostCommentsBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -128,8 +128,8 @@ class CommunityForumPostCommentsFragment :
             val isAvatarSet = postEntity?.senderInfo?.avatarUrl?.let { avatarUrl ->
                 binding.communityForumCreateReplyAvatar?.loadImage(
                     requireContext().resources.getString(R.string.default_image_url_builder, avatarUrl),
-                    placeholder = R.drawable.loading_image_progress_medium,
-                    cropCircle = false
+                    placeholderSrc = R.drawable.loading_image_progress_medium,
+                    crop = false
                 )
                 true
             } ?: false

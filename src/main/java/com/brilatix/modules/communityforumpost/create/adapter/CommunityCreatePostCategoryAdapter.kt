@@ -36,10 +36,9 @@ class CommunityCreatePostCategoryAdapter(
         holder.itemView.setOnClickListener { handleClick(category, holder) }
     }
 
-    fun getSelectedCategory(): CommunityForumCategoryEntity? {
-        return if (selectedPosition == RecyclerView.NO_POSITION) null
+    val selectedCategory: CommunityForumCategoryEntity?
+        get() = if (selectedPosition == RecyclerView.NO_POSITION) null
         else getItem(selectedPosition)
-    }
 
     private fun handleClick(category: CommunityForumCategoryEntity, holder: CommunityCategoryViewHolder) {
         // Tapping the already selected item does nothing and does not fire onClick again, so a

@@ -77,8 +77,8 @@ class CommunityForumPostFragment : BaseFragment<CommunityForumPostPresenter, Com
     private val postEntity: CommunityForumPostEntity?
         get() = arguments?.getSerializableExtra(CommunityForumPostEntity::class.java, POST_ENTITY)
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostBinding
-        get() = FragmentCommunityForumPostBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostBinding =
+        FragmentCommunityForumPostBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

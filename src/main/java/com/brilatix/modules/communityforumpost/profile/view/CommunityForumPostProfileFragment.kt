@@ -61,7 +61,7 @@ class CommunityForumPostProfileFragment :
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentCommunityForumPostProfileBinding =
         FragmentCommunityForumPostProfileBinding::inflate
 
-    private fun getSenderEntity() =
+    fun getSenderEntity() =
             arguments?.getSerializableExtra(
                     CommunityForumPostSenderInfoEntity::class.java,
                     SENDER_ENTITY
@@ -79,6 +79,7 @@ class CommunityForumPostProfileFragment :
         binding.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
         (activity as? AppCompatActivity)?.supportActionBar?.title = ""
         (activity as? AppCompatActivity)?.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_black)
+        binding.createPostButton.setOnClickListener { presenter.handleEmailClick() }
 
         presenter.loadLocalization(localizationKeys)
     }
@@ -137,8 +138,7 @@ class CommunityForumPostProfileFragment :
             getSenderEntity()?.avatarUrl?.let { avatarUrl ->
                 binding.communityForumProfileAvatar?.loadImage(
                         requireContext().resources.getString(R.string.default_image_url_builder, avatarUrl),
-                        placeholderId = R.drawable.loading_image_progress_medium,
-                        withLoadingPlaceholder = false
+                        placeholderSrc = R.drawable.loading_image_progress_medium
                 )
                 // Returns Unit so the let block is non-null and the placeholder branch runs only
                 // when avatarUrl is null.

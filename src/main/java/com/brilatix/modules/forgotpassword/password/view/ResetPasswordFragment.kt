@@ -72,8 +72,8 @@ class ResetPasswordFragment : BaseSignUpFragment<ResetPasswordPresenter, ResetPa
     private val code: Int
         get() = arguments?.getInt(CODE_KEY) ?: EMPTY_CODE
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentForgotPasswordResetPasswordBinding
-        get() = FragmentForgotPasswordResetPasswordBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentForgotPasswordResetPasswordBinding =
+        FragmentForgotPasswordResetPasswordBinding::inflate
 
     override fun getViewForBind() = this
 

@@ -49,7 +49,7 @@ class ForgotPasswordVerifyAccountFragment :
     private val email: String
         get() = arguments?.getString(KEY_EMAIL) ?: ""
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSignUpVerifyAccountBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpVerifyAccountBinding {
         return FragmentSignUpVerifyAccountBinding::inflate
     }
 

@@ -28,7 +28,7 @@ class SelectBuildingRouter @Inject constructor(
     /**
      * Unlike goToCreateAccount, this screen is not added to the back stack.
      */
-    override fun goToLogin(email: String) {
+    override fun goToLogin(email: String?) {
         val bundle = Bundle().apply {
             putString("signinEmail", email)
         }

@@ -54,7 +54,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
             by lazy {
                 DaggerSelectBuildingComponent
                     .factory()
-                    .create((activity?.application as HqoApplication).getComponent(), this@SelectBuildingFragment)
+                    .create((activity?.application as HqoApplication).component, this@SelectBuildingFragment)
             }
 
     /**
@@ -74,7 +74,7 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
         return this
     }
 
-    override fun getBindingInflater(): ((LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpSelectBuildingBinding)? {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpSelectBuildingBinding {
         return FragmentSignUpSelectBuildingBinding::inflate
     }
 
@@ -103,8 +103,8 @@ class SelectBuildingFragment : BaseSignUpFragment<SelectBuildingPresenter, Selec
                 presenter.handleNextClick(SignUpEntity(
                     email = email,
                     buildingUuid = selectedBuilding?.uuid,
-                    userType = if (guest == true) USER_TYPE_GUEST else USER_TYPE_TENANT,
-                    ssoUserUuid = getUserInfoEntity()?.uuid,
+                    userTypeId = if (guest == true) USER_TYPE_GUEST else USER_TYPE_TENANT,
+                    userUuid = getUserInfoEntity()?.uuid,
                     firstName = getUserInfoEntity()?.firstName,
                     lastName = getUserInfoEntity()?.lastName
                 ), getFromSso(), currentRegistrationStep + 1, totalRegistrationSteps)

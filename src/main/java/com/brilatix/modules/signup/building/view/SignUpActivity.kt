@@ -32,7 +32,7 @@ class SignUpActivity : BaseContentActivity() {
                             email = email,
                             buildingUuid = buildings.first().uuid,
                             // 2 for guest accounts, 1 otherwise
-                            accountType = if (guest) 2 else 1,
+                            userTypeId = if (guest) 2 else 1,
                             firstName = userInfo?.firstName,
                             lastName = userInfo?.lastName
                         )

@@ -17,7 +17,7 @@ interface CreatePasswordContract {
          * Returns the keys to load and a building UUID, or null to skip loading; the flag is true
          * only when the concierge module name matches.
          */
-        fun getLocalizationKeys(isCadillacOrConcierge: Boolean): Pair<List<String>, String>?
+        fun getLocalizationKeys(isCadillacOrConcierge: Boolean): Pair<List<String>, String?>?
 
         fun setLocalization(texts: Map<String, String>, isIvanhoeBuilding: Boolean = false)
 

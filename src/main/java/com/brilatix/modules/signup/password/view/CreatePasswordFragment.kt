@@ -81,11 +81,10 @@ class CreatePasswordFragment :
     private var isPasswordValid = false
     private var isTermsConditionsAgreed = false
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding
-        get() = FragmentSignUpCreatePasswordBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpCreatePasswordBinding =
+        FragmentSignUpCreatePasswordBinding::inflate
 
-    override val cancelView: TextView
-        get() = binding.cancel
+    override fun getCancelView(): TextView = binding.cancel
 
     override fun injectDependencies() {
         component.inject(this)
@@ -143,7 +142,7 @@ class CreatePasswordFragment :
 
             // The keyboard Done action is gated on the same enabled state as the button, so it
             // cannot submit an incomplete form.
-            passwordInput.onSubmit(imeId = EditorInfo.IME_ACTION_DONE) {
+            passwordInput.onSubmit(action = EditorInfo.IME_ACTION_DONE) {
                 if (next.isEnabled) {
                     handleNextButtonClick(signUpEntity)
                 }
@@ -358,7 +357,7 @@ class CreatePasswordFragment :
         // always happens.
         if (signUpAuthEntity.user?.uuid != null) {
             sendRegisterBrazeIdentify(
-                signUpAuthEntity.user?.uuid,
+                signUpAuthEntity.user?.uuid.orEmpty(),
                 signUpAuthEntity.user?.firstName,
                 signUpAuthEntity.user?.lastName,
                 signUpAuthEntity.user?.email,
@@ -444,10 +443,10 @@ class CreatePasswordFragment :
                 // values are written into that object.
                 val signUpAuthEntity = signUpEntity.apply {
                     password = passwordInput.text.toString()
-                    termAccepted = termsConditionsPrivacyPolicyCheckbox.isChecked
+                    isTermAccepted = termsConditionsPrivacyPolicyCheckbox.isChecked
                     // Null means the opt-in was not offered because the checkbox is hidden, which
                     // is different from declining it.
-                    emailAccepted = if (signinOptInCheckbox.isVisible) signinOptInCheckbox.isChecked else null
+                    isEmailAccepted = if (signinOptInCheckbox.isVisible) signinOptInCheckbox.isChecked else null
                 }
                 presenter.handleNextClick(signUpAuthEntity)
             }

@@ -83,7 +83,7 @@ class PoliciesPresenter @Inject constructor(
                 FirebaseMessaging.getInstance().getTokenSingle()
             }
             .map { deviceToken ->
-                DeviceTokensRequestEntity(deviceToken, deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
+                DeviceTokensRequestEntity(deviceToken, appUuid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
             }
             .flatMap { deviceTokensRequest ->
                 userInfoRepository.sendDeviceTokens(deviceTokensRequest)

@@ -16,7 +16,7 @@ class PoliciesRouter @Inject constructor(
 
     override fun goToFinishSignUpScreen() {
         (fragment as FragmentNavigator).navigateToFragment(CongratsFragment.newInstance(false),
-            replace = true)
+            isCleaningBackStack = true)
     }
 
     override fun openUrl(url: String, title: String?) {

@@ -72,7 +72,7 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
         }
     }
 
-    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup, Boolean, FragmentSignUpPoliciesBinding> {
+    override fun getBindingInflater(): Function3<LayoutInflater, ViewGroup?, Boolean, FragmentSignUpPoliciesBinding> {
         return PoliciesFragmentBindingInflater
     }
 
@@ -383,13 +383,12 @@ class PoliciesFragment : BaseSignUpFragment<PoliciesPresenter, PoliciesContract.
         val onboarded: Boolean? = getIfOrElse(fromSso, true, null)
 
         val updatedUserEntity = UserUpdateEntity(
-            isTermsPrivacyPolicyChecked = isTermsPrivacyPolicyChecked,
-            isOptInChecked = isOptInChecked,
-            brandUuid = brandUuid,
+            termsAccepted = isTermsPrivacyPolicyChecked,
+            emailAccepted = isOptInChecked,
+            defaultBuildingUuid = brandUuid,
             firstName = firstName,
             lastName = lastName,
-            buildingUuids = buildingUuids,
-            onboarded = onboarded
+            buildingsUuid = buildingUuids,
         )
         presenter.goToNextScreen(updatedUserEntity)
     }

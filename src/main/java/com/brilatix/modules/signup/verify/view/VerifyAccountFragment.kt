@@ -45,15 +45,12 @@ class VerifyAccountFragment : BaseSignUpFragment<VerifyAccountPresenter, VerifyA
         component.inject(this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpVerifyAccountBinding
-        get() = FragmentSignUpVerifyAccountBinding::inflate
-    override val viewForBind: VerifyAccountContract.View
-        get() = this
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpVerifyAccountBinding =
+        FragmentSignUpVerifyAccountBinding::inflate
+    override fun getViewForBind(): VerifyAccountContract.View = this
+    override fun getToolbarId(): Int = R.id.toolbar
 
-    override val cancelView: TextView
-        get() = binding.cancel
+    override fun getCancelView(): TextView = binding.cancel
 
     private val fromSso: Boolean
         get() = arguments?.getBoolean("from_sso") ?: false
@@ -120,8 +117,8 @@ class VerifyAccountFragment : BaseSignUpFragment<VerifyAccountPresenter, VerifyA
      * These keys must match the lookups in setLocalization. A key missing from the result map
      * yields null.
      */
-    override val localizationKeys: List<String>
-        get() = listOf("auth_Verify_account",
+    override fun getLocalizationKeys(): List<String> =
+        listOf("auth_Verify_account",
                 "auth_We_sent_you_email",
                 "auth_Check_email_four_digit_code",
                 "auth_Next",

@@ -269,7 +269,7 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View>(
                                                 // loadThemeImages is never called and this branch
                                                 // never reaches loadContent again.
                                                 if (it.status == Status.SUCCESS || it.status == Status.ERROR) {
-                                                    (it.data as? ThemeEntity)?.loadThemeImages(context) { bitmap ->
+                                                    (it.data as? ThemeEntity)?.loadThemeImages(context) { bitmap, _ ->
                                                         loadContent(bitmap, sharedElements, deeplinkParams)
                                                     }
                                                 }

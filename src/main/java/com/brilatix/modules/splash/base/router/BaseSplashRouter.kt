@@ -60,7 +60,7 @@ abstract class BaseSplashRouter(private val fragment: BaseFragment<out BasePrese
     override fun openEnterCode(currentStep: Int?, totalSteps: Int?) {
         val fragmentNavigator = fragment as FragmentNavigator
         fragmentNavigator.navigateToFragment(
-            EnterCodeFragment.newInstance(isSignUpProcess = false, currentStep = currentStep, totalSteps = totalSteps)
+            EnterCodeFragment.newInstance(fromSso = false, currentStep = currentStep, totalSteps = totalSteps)
         )
     }
 

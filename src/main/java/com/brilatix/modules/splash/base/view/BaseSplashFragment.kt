@@ -40,8 +40,7 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
         private const val FARM_REGION = "farm"
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf()
+    override fun getLocalizationKeys(): List<String> = listOf()
 
     /**
      * Recomputed on each read, never cached.
@@ -85,14 +84,14 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
 
             val telephonyManager =
                 requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            val selectedFarmJson = getSharedPreferences().getString("selected_farm", null)
+            val selectedFarmJson = sharedPreferences.getString("selected_farm", null)
             // A stored farm is JSON; a missing preference leaves farm null and the URL chain moves
             // on.
             val farm = selectedFarmJson?.let { Gson().fromJson(selectedFarmJson, FarmEntity::class.java) }
-            val whitelabelBaseUrl = getSharedPreferences().getString("whitelabelBaseUrl", null)
+            val whitelabelBaseUrl = sharedPreferences.getString("whitelabelBaseUrl", null)
             val defaultServerBaseUrl = requireContext().getString(R.string.default_server_base_url)
             // Falls back to the device locale tag when no language was selected in preferences.
-            val buildingLanguageTags = getSharedPreferences().getSelectedLanguage()?.languageCode
+            val buildingLanguageTags = sharedPreferences.getSelectedLanguage()?.languageCode
                 ?: Locale.getDefault().toLanguageTag()
 
             val device =
@@ -131,18 +130,19 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
                     defaultFfmProductionServerBaseUrl
                 )
             initPendo(
-                visitorId = if (isProduction) userUuid else userUuid + "-test",
-                visitorMetadata = device_reset,
-                accountMetadata = account_reset
+                userUuid = if (isProduction) userUuid else userUuid + "-test",
+                visitorData = device_reset,
+                // Pendo takes the nullable values as they are.
+                accountData = account_reset as Map<String, Any>
             )
 
             // Empty string stands for no building, since the LaunchDarkly ids are non-null.
             val primaryBuildingUuid = buildingEntity?.uuid ?: ""
             startLaunchDarkly(
-                userKey = userUuid,
-                primaryBuildingId = primaryBuildingUuid,
-                defaultBuildingId = userInfoEntity.defaultBuildingUuid ?: "",
-                userEmail = userInfoEntity.email ?: "",
+                userId = userUuid,
+                selectedBuildingUuid = primaryBuildingUuid,
+                primaryBuildingUuid = userInfoEntity.defaultBuildingUuid ?: "",
+                email = userInfoEntity.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
             )
 
@@ -210,11 +210,11 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
                 "activePaymentTypes" to (payments?.map { it.cardBrand }?.toTypedArray() ?: arrayOf())
             )
             sendBrazeIdentify(
-                userId = userUuid,
-                firstName = firstName,
-                lastName = lastName,
-                email = email,
-                traits = traits
+                userUuid = userUuid,
+                userFirstName = firstName,
+                userLastName = lastName,
+                userEmail = email,
+                map = traits
             )
         } else {
             // Analytics SDKs are still started without a user so feature flags and tracking work
@@ -222,10 +222,10 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
             initAppboy()
             initPendo(null, emptyMap(), emptyMap())
             startLaunchDarkly(
-                userKey = "",
-                primaryBuildingId = buildingEntity?.uuid ?: "",
-                defaultBuildingId = userInfoEntity?.defaultBuildingUuid ?: "",
-                userEmail = userInfoEntity?.email ?: "",
+                userId = "",
+                selectedBuildingUuid = buildingEntity?.uuid ?: "",
+                primaryBuildingUuid = userInfoEntity?.defaultBuildingUuid ?: "",
+                email = userInfoEntity?.email ?: "",
                 mobileKey = "YOUR_LAUNCHDARKLY_MOBILE_KEY"
             )
         }

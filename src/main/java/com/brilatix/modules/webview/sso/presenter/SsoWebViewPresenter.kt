@@ -98,7 +98,7 @@ class SsoWebViewPresenter @Inject constructor(
         }
     }
 
-    override fun getParametersMap(url: String): Map<String, String?> {
+    override fun getParametersMap(url: String?): Map<String, String> {
         return mapOf()
     }
 

@@ -16,7 +16,7 @@ class SsoWebViewActivity : BaseWebViewActivity() {
          */
         const val FULL_REDIRECT_URL = "full_redirect_url"
 
-        fun getIntent(activity: Activity, extras: Bundle? = null): Intent {
+        fun getIntent(activity: Activity?, extras: Bundle? = null): Intent {
             val intent = Intent(activity, SsoWebViewActivity::class.java)
             // With no extras the fragment gets no arguments and loads no page.
             extras?.let { intent.putExtras(it) }

@@ -18,9 +18,11 @@ import com.brilatix.databinding.FragmentWebViewBinding
 import com.brilatix.modules.webview.sso.contract.SsoWebViewContract
 import com.brilatix.modules.webview.sso.di.DaggerSsoWebViewComponent
 import com.brilatix.modules.webview.sso.di.SsoWebViewComponent
+import com.brilatix.modules.webview.sso.presenter.SsoWebViewPresenter
 import com.brilatix.utils.extensions.hasConnection
 
-public class SsoWebViewFragment : BaseWebViewFragment(), SsoWebViewContract.View {
+public class SsoWebViewFragment : BaseWebViewFragment<SsoWebViewPresenter, SsoWebViewContract.View, FragmentWebViewBinding>(),
+    SsoWebViewContract.View {
 
     public companion object {
         const val ARGUMENT_URL_TO_LOAD = "SsoWebViewFragment.ARGUMENT_URL_TO_LOAD"

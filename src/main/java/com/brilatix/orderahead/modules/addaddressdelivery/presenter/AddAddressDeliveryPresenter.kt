@@ -62,7 +62,8 @@ class AddAddressDeliveryPresenter @Inject constructor(private val router: AddAdd
                     foreignId = it,
                     foreignType = "USER",
                     floor = floor,
-                    deliveryInstructions = notes
+                    deliveryInstructions = notes,
+                    postalCode = zipCode
             ))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +89,7 @@ class AddAddressDeliveryPresenter @Inject constructor(private val router: AddAdd
      * feedback beyond the error report.
      */
     private fun loadUserUuid(successCallback: (uuid: String) -> Unit) {
-        userUuidProvider.getUserUuid()
+        userUuidProvider.userUuid
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ userUuid ->

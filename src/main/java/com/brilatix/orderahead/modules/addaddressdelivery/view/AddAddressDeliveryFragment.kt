@@ -189,14 +189,14 @@ class AddAddressDeliveryFragment : BaseFragment<AddAddressDeliveryPresenter, Add
             // only refreshes warnings and never submits.
             if (valid && send) {
                 presenter.handleAddAddressClick(
-                    streetAddress = streetAddressInputField.text?.trim()?.toString() ?: "",
+                    address = streetAddressInputField.text?.trim()?.toString() ?: "",
                     floor = floorInputField.text?.trim()?.toString(),
                     apartment = apartmentInputField.text?.trim()?.toString(),
                     city = cityInputField.text?.trim()?.toString() ?: "",
                     state = stateInputField.text?.trim()?.toString(),
                     zipCode = zipCodeInputField.text?.trim()?.toString() ?: "",
-                    countryCode = selectedCountry?.code ?: "",
-                    deliveryNotes = deliveryNotesInputField.text?.trim()?.toString()
+                    country = selectedCountry?.code ?: "",
+                    notes = deliveryNotesInputField.text?.trim()?.toString()
                 )
             }
         }

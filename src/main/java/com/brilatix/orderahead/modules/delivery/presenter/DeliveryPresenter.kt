@@ -29,8 +29,7 @@ class DeliveryPresenter @Inject constructor(
 
     private var selectedAddress: AddressEntity? = null
 
-    override val companyType: CompanyType
-        get() = CompanyType.DELIVERY
+    override fun getCompanyType(): CompanyType = CompanyType.DELIVERY
 
     override fun handleAddressClick() {
         // The details screen opens on the current selection; a null result leaves the existing

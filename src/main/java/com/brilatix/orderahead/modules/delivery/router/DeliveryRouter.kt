@@ -18,8 +18,8 @@ class DeliveryRouter @Inject constructor(
     ) {
         // A new activity-result registration is made on each call, and the "selected_address" key
         // is shared by the request bundle and the result intent.
-        fragment.registerForActivityResult(
-            DeliveryDetailsActivityResultContract()
+        fragment.requireActivity().activityResultRegistry.register(
+            "delivery_details", DeliveryDetailsActivityResultContract()
         ) {
             // A cancelled or empty result yields null, which the caller ignores.
             successCallback.invoke(it?.getSerializableExtra(AddressEntity::class.java, "selected_address"))

@@ -41,7 +41,7 @@ class DeliveryFragment :
      */
     private val companyAdapter by lazy {
         CompanyAdapter(
-            onCompanyClicked = { company ->
+            onClick = { company ->
                 parentCallback?.onCompanyClick(company, shouldShowCart = true)
             },
             fontsProvider = fontsProvider,
@@ -56,11 +56,10 @@ class DeliveryFragment :
     private val parentCallback: OrderAheadParentCallback?
         get() = parentFragment as? OrderAheadParentCallback
 
-    override val viewForBind: DeliveryContract.View
-        get() = this
+    override fun getViewForBind(): DeliveryContract.View = this
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentDeliveryBinding
-        get() = FragmentDeliveryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDeliveryBinding =
+        FragmentDeliveryBinding::inflate
 
     override fun injectDependencies() {
         component.inject(fragment = this)
@@ -107,8 +106,8 @@ class DeliveryFragment :
      * Nothing here makes the list visible again, so setCompanies does not undo this state.
      */
     override fun handleEmptyCompaniesList() {
-        binding.recyclerView.setVisible(isVisible = false)
-        binding.emptyStateGroup.setVisible(isVisible = true)
+        binding.recyclerView.setVisible(show = false)
+        binding.emptyStateGroup.setVisible(show = true)
     }
 
     override fun setCompanies(companies: MutableList<CompanyEntity>) {

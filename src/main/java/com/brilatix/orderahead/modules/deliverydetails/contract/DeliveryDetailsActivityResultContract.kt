@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.brilatix.orderahead.entities.address.AddressEntity
 import com.brilatix.orderahead.modules.deliverydetails.view.DeliveryDetailsActivity
 
-class DeliveryDetailsActivityResultContract : ActivityResultContract<Bundle, Bundle?>() {
+class DeliveryDetailsActivityResultContract : ActivityResultContract<Bundle?, Bundle?>() {
 
     override fun createIntent(context: Context, input: Bundle?): Intent {
         // A missing bundle, missing key or value of another type yields a null selected address.

@@ -87,7 +87,7 @@ class DeliveryDetailsFragment: BaseToolbarFragment<DeliveryDetailsPresenter, Del
         binding.recyclerList.apply {
             // The default uuid is set before submitList so rows bound from the new list already
             // know which address is selected.
-            addressesAdapter.setDefaultAddressUuid(defaultUuid = selectedAddressUuid)
+            addressesAdapter.setDefaultAddressUuid(defaultAddressUuid = selectedAddressUuid)
             addressesAdapter.submitList(addresses)
             // The adapter is reassigned on every call; submitting first means the list is
             // populated when it attaches.

@@ -23,12 +23,12 @@ interface MainMenuContract {
 		 * follows adding an item.
 		 */
 		fun setOrderData(
-			orderItemsData: OrderItemsDataEntity,
+			orderItemsData: OrderItemsDataEntity?,
 			menuId: String? = null,
 			categoryId: String? = null,
 			categoryName: String? = null
 		)
-		fun setSelectedAddress(selectedAddress: AddressEntity?)
+		fun setSelectedAddress(selectedAddress: AddressEntity)
 		fun onOrderDataLoading()
 	}
 

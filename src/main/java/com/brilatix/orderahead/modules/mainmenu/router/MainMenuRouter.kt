@@ -20,7 +20,7 @@ class MainMenuRouter @Inject constructor(
         // the chosen one back. A null result bundle passes null to successCallback. Without an
         // activity nothing is registered or launched and the callback never runs.
         fragment.activity
-            ?.registerForActivityResult(DeliveryDetailsActivityResultContract()) { bundle ->
+            ?.activityResultRegistry?.register("delivery_details", DeliveryDetailsActivityResultContract()) { bundle ->
                 successCallback(bundle?.getSerializableExtra(AddressEntity::class.java, "selected_address"))
             }
             ?.launch(bundleOf("selected_address" to addressEntity))

@@ -81,7 +81,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMainMenuBinding = FragmentMainMenuBinding::inflate
 
-    override val toolbarId = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -491,7 +491,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
             binding.logo.setVisible(true)
             binding.logo.loadImage(
                 getString(R.string.default_image_url_builder, url),
-                corners = resources.getDimension(R.dimen.image_corners_radius).toInt()
+                cornersRadius = resources.getDimension(R.dimen.image_corners_radius).toInt()
             )
             // isLogoLoaded only ever goes from false to true, which turns on title margin changes
             // in changeTitleMargin.
@@ -502,8 +502,8 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
     private fun loadBackdropImage(imageUrl: String?) {
         imageUrl?.let {
             binding.backdrop.loadImage(
-                imageBuilder = getString(R.string.default_image_url_builder, imageUrl),
-                placeholderDrawable = R.drawable.loading_image_progress_medium
+                url = getString(R.string.default_image_url_builder, imageUrl),
+                placeholderSrc = R.drawable.loading_image_progress_medium
             )
         }
     }
@@ -525,17 +525,17 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
      */
     private fun createAddBodyEntity(menuItem: MenuItemEntity?, selectedAddons: List<AddonEntity>?, quantity: Int?): AddItemBodyEntity {
         return AddItemBodyEntity(
-            menuItemId = menuItem?.id,
-            vendorLocationId = companyEntity?.uuid,
-            addonData = selectedAddons?.let { list ->
+            id = menuItem?.id,
+            companyId = companyEntity?.uuid,
+            addons = selectedAddons?.let { list ->
                 list.forEach {
                     it.quantity = quantity
                 }
                 list
             },
-            parentCategoryIds = menuItem?.parentIds,
+            parentIds = menuItem?.parentIds,
             price = menuItem?.price,
-            itemDisplayInfo = menuItem?.displayInfo,
+            displayInfo = menuItem?.displayInfo,
             quantity = quantity
         )
     }

@@ -29,7 +29,7 @@ class MenuRouter @Inject constructor(
     ) {
         // A new result launcher is registered on the host activity on every click. Without an
         // attached activity, nothing is registered or launched and the click is dropped.
-        fragment.activity?.registerForActivityResult(MenuItemActivityResultContract()) { data ->
+        fragment.activity?.activityResultRegistry?.register("menu_item", MenuItemActivityResultContract()) { data ->
             handleSelectedData(
                 data?.getSerializable("menu_item") as? MenuItemEntity,
                 data?.getInt("menu_item_quantity"),

@@ -78,7 +78,7 @@ class MenuFragment : BaseFragment<MenuPresenter, MenuContract.View, FragmentMenu
         // A fresh adapter is built each time items arrive, replacing the previous one rather than
         // diffing against it.
         val adapter = MenuItemAdapter(
-            onItemClicked = { clickedItem ->
+            onClick = { clickedItem ->
                 (presenter as MenuPresenter).handleMenuItemClick(
                     handleSelectedData = { selectedMenuItem: MenuItemEntity?,
                                            quantity,

@@ -59,7 +59,7 @@ class MenuItemPresenter @Inject constructor(
         }
     }
 
-    override fun loadDetails(vendorUuid: String, menuId: String, categoryId: String, itemId: Long?) {
+    override fun loadDetails(vendorUuid: String?, menuId: String?, categoryId: String?, itemId: Long?) {
         repository.getMenuItemDetails(vendorUuid, menuId, categoryId, itemId)
                 .withDefaultProgressObserver(view)
                 .subscribe(

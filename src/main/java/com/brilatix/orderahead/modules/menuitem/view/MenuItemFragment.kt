@@ -54,10 +54,9 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
     private var localizedStrings: Map<String, String>? = null
     private var optionsAdapter: AddonsAdapter? = null
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuItemBinding
-        get() = FragmentMenuItemBinding::inflate
+    override fun getToolbarId(): Int = R.id.toolbar
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMenuItemBinding =
+        FragmentMenuItemBinding::inflate
 
     override fun injectDependencies() = component.inject(this)
     override fun getViewForBind(): MenuItemContract.View = this
@@ -225,8 +224,8 @@ class MenuItemFragment : BaseToolbarFragment<MenuItemPresenter, MenuItemContract
         val url = displayInfo?.image1 ?: displayInfo?.image2
         if (!url.isNullOrBlank()) {
             binding.contentMenuItem.backdrop.loadImage(
-                imageUrl = url,
-                placeholder = R.drawable.loading_image_progress_medium
+                url = url,
+                placeholderSrc = R.drawable.loading_image_progress_medium
             )
         } else {
             // With no image the app bar is forced collapsed and sized to its content, so the

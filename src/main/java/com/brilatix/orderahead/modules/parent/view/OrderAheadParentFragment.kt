@@ -41,7 +41,7 @@ class OrderAheadParentFragment :
             FragmentOrderAheadParentBinding::inflate
 
     override fun getToolbarId(): Int = R.id.toolbar
-    override fun getBackIconResId(): Int = R.drawable.ic_back
+    override val backIconResId: Int = R.drawable.ic_back
 
     override fun injectDependencies() {
         component.inject(this)

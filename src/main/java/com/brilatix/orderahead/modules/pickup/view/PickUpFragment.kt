@@ -129,7 +129,7 @@ class PickUpFragment : BaseFragment<PickUpPresenter, PickUpContract.View, Fragme
      * Missing keys yield null text.
      */
     override fun setLocalization(texts: Map<String, String>) {
-        companyAdapter.setInAppOrderingText(texts["Order_Ahead_In_App_Ordering"])
+        companyAdapter.inAppOrderingText = texts["Order_Ahead_In_App_Ordering"]
         getBinding().emptyStateTitle.text = texts["Order_Ahead_No_Pickup_Found_Title"]
         getBinding().emptyStateSubtitle.text = texts["Order_Ahead_No_Pickup_Found_Subtitle"]
     }

@@ -20,7 +20,7 @@ class OrganizationRepositoryImpl @Inject constructor(
     private val service: OrganizationApiService
 ) : NetworkBoundResource<String, Organization>(), OrganizationRepository {
 
-    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<String, Organization> {
+    override fun getRemoteResourceBinder() = object : RemoteResourceBinder<String, Organization>() {
         override fun getResourceObservable(query: String) =
             service.getOrganization(query).toObservable()
     }

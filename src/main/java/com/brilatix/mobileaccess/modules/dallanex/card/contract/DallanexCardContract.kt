@@ -10,7 +10,7 @@ import com.dallanex.kastlecontroller.DallanexReaderModel
 interface DallanexCardContract {
     interface View : BaseView {
         fun showToast(message: String)
-        fun setCardInfo(dallanexReaderModel: DallanexReaderModel)
+        fun setCardInfo(dallanexReaderModel: DallanexReaderModel?)
         fun showNoReaderView(isNoReader: Boolean)
         /**
          * The permissions list is passed together with the denied flag so the view can show one
@@ -18,7 +18,7 @@ interface DallanexCardContract {
          */
         fun showPermissionsView(
             isPermissionsDenied: Boolean,
-            permissions: List<PermissionEntity>
+            permissions: List<PermissionEntity>?
         )
 
         /**
@@ -31,7 +31,7 @@ interface DallanexCardContract {
         /**
          * Replaces the shown remote card list with the given readers.
          */
-        fun setRemoteCardList(remoteReaders: List<CardEntity>)
+        fun setRemoteCardList(remoteReaders: List<CardEntity>?)
     }
 
     interface Presenter : BasePresenter {

@@ -171,7 +171,7 @@ class DallanexCardPresenter @Inject constructor(
             // called on a null description.
             view?.showToast(sharedPreferences.getString("dallanex_reader_model", null)?.let {
                 Gson().fromJson(it, DallanexReaderModel::class.java)
-            }?.getDescription().toString())
+            }?.description.toString())
         }
     }
 
@@ -186,7 +186,7 @@ class DallanexCardPresenter @Inject constructor(
                 val dallanexReaderModel = sharedPreferences.getString("dallanex_reader_model", null)?.let {
                     Gson().fromJson(it, DallanexReaderModel::class.java)
                 }
-                if (dallanexReaderModel?.getReaderId() == null) {
+                if (dallanexReaderModel?.readerId == null) {
                     view?.showLocationBanner(shouldShowLocationBanner())
                     view?.showNoReaderView(true)
                     sendEmbraceEvent("show no reader view")
@@ -212,11 +212,11 @@ class DallanexCardPresenter @Inject constructor(
         // rather than an empty list.
         val remoteList = sharedPreferences.getString("dallanex_remote_readers", null)?.let {
             Gson().fromJson(it, DallanexRemoteReaderData::class.java)
-        }?.getRemoteReaderList()
+        }?.remoteReaderList
                 ?.map {
                     CardEntity(
-                            it.getReaderId().toString(),
-                            it.getReaderDesignator().toString(),
+                            it.readerId.toString(),
+                            it.readerDesignator.toString(),
                             CardState.READY
                     )
                 }
@@ -243,7 +243,7 @@ class DallanexCardPresenter @Inject constructor(
      */
     private fun permissions() = sharedPreferences.getString("permission_list", null)?.let {
             Gson().fromJson(it, Permissions::class.java)
-        }?.getPermissions()?.map {
+        }?.permissions?.map {
             PermissionEntity(it.getPermission())
         }
 

@@ -42,9 +42,16 @@ class DallanexCardFragment :
     }
     private var localizedStrings: Map<String, String>? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentDallanexCardBinding =
+    // Registered up front: launchers cannot be registered once the lifecycle is started
+    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        if (it) {
+            presenter.showBluetoothEnableDialog()
+        }
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDallanexCardBinding =
         FragmentDallanexCardBinding::inflate
-    override val viewForBind: DallanexCardContract.View get() = this
+    override fun getViewForBind(): DallanexCardContract.View = this
 
     override fun injectDependencies() = component.inject(this)
 
@@ -156,13 +163,8 @@ class DallanexCardFragment :
         if (!requireContext().isFineLocationPermissionGranted() &&
             !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.ACCESS_FINE_LOCATION")
         ) {
-            // The launcher is registered on the activity, not the fragment, and the Bluetooth
-            // dialog is shown only when the permission is granted.
-            activity?.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
-                if (it) {
-                    presenter.showBluetoothEnableDialog()
-                }
-            }?.launch("android.permission.ACCESS_FINE_LOCATION")
+            // The Bluetooth dialog is shown only when the permission is granted.
+            locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
         }
     }
 
@@ -200,7 +202,7 @@ class DallanexCardFragment :
     }
 
     override fun showBluetoothEnableDialog() {
-        showDialogEnableBluetooth()
+        showDialogEnableBluetooth(this)
     }
 
     override fun setCardInfo(dallanexReaderModel: DallanexReaderModel?) {

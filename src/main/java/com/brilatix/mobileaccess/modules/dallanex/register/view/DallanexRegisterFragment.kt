@@ -33,9 +33,9 @@ class DallanexRegisterFragment : BaseToolbarFragment<DallanexRegisterPresenter, 
 
     override fun getToolbarId(): Int = R.id.toolbar
 
-    override fun getBackIconResId(): Int = R.drawable.ic_back
+    override val backIconResId: Int = R.drawable.ic_back
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentDallanexRegisterBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDallanexRegisterBinding =
         FragmentDallanexRegisterBinding::inflate
 
     override fun getViewForBind() = this

@@ -1,0 +1,70 @@
+package com.brilatix.app.data.officecapacity.di
+
+import android.content.Context
+import com.brilatix.R
+import com.brilatix.app.data.officecapacity.repositories.OfficeCapacityRepositoryImpl
+import com.brilatix.app.data.officecapacity.services.OfficeCapacityApiService
+import com.brilatix.app.interceptors.AuthHeaderInterceptor
+import com.brilatix.app.interceptors.BaseUrlInterceptor
+import com.brilatix.app.interceptors.HqoUniversalHeaderInterceptor
+import com.brilatix.app.interceptors.LanguageParameterInterceptor
+import com.brilatix.miniappsdk.data.api.APIServiceFactory
+import com.brilatix.miniappsdk.data.api.converters.NullOrEmptyConverterFactory
+import com.brilatix.services.OfficeCapacityRepository
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import okhttp3.Interceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+@Module
+abstract class OfficeCapacityModule {
+
+    /**
+     * Callers asking for OfficeCapacityRepository receive the single OfficeCapacityRepositoryImpl instance.
+     */
+    @Binds
+    @Singleton
+    abstract fun bindRepository(repository: OfficeCapacityRepositoryImpl): OfficeCapacityRepository
+
+    companion object {
+
+        /**
+         * Unscoped: every request builds a new client; the scoped repository asks for it once.
+         */
+        @Provides
+        fun provideApiService(
+            context: Context,
+            authHeaderInterceptor: AuthHeaderInterceptor,
+            baseUrlInterceptor: BaseUrlInterceptor,
+            universalHeaderInterceptor: HqoUniversalHeaderInterceptor,
+            languageParameterInterceptor: LanguageParameterInterceptor
+        ): OfficeCapacityApiService {
+            // Only the starting base URL; the base URL interceptor may swap the host per request.
+            val baseUrl = context.getString(R.string.default_server_base_url)
+            // List order is the order the client runs them: the base URL is set before the auth,
+            // language and universal headers are added.
+            val interceptors = listOf<Interceptor>(
+                baseUrlInterceptor,
+                authHeaderInterceptor,
+                languageParameterInterceptor,
+                universalHeaderInterceptor
+            )
+            // The logging interceptor goes last so it sees the request as the others left it.
+            val client = APIServiceFactory.makeOkHttpClient(
+                interceptors + APIServiceFactory.makeLoggingInterceptor(false)
+            )
+            return Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(NullOrEmptyConverterFactory())
+                .addConverterFactory(MoshiConverterFactory.create(APIServiceFactory.makeMoshi(emptyList())))
+                .build()
+                .create(OfficeCapacityApiService::class.java)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.brilatix.entities.homecontent
+
+import java.io.Serializable
+
+data class PostEntity(
+    val data: PostDataEntity?
+) : Serializable

@@ -1,0 +1,8 @@
+package com.brilatix.entities.theme
+
+import java.io.Serializable
+
+data class FontEntity(
+    val url: String?,
+    val fontFamily: String?
+) : Serializable

@@ -1,0 +1,28 @@
+package com.brilatix.modules.communityforumpost.details.router
+
+import com.brilatix.entities.communityforum.CommunityForumPostEntity
+import com.brilatix.modules.communityforumemail.view.CommunityForumEmailFragment
+import com.brilatix.modules.communityforumpost.comments.view.CommunityForumPostCommentsFragment
+import com.brilatix.modules.communityforumpost.details.contract.CommunityForumPostContract
+import com.brilatix.modules.communityforumpost.details.view.CommunityForumPostFragment
+import javax.inject.Inject
+
+class CommunityForumPostRouter @Inject constructor(
+    private val fragment: CommunityForumPostFragment
+) : CommunityForumPostContract.Router {
+
+    override fun openComments(item: CommunityForumPostEntity, userUuid: String) {
+        fragment.navigateToFragment(
+            CommunityForumPostCommentsFragment.newInstance(item, userUuid),
+            addToBackStack = true
+        )
+    }
+
+    override fun openEmail(item: CommunityForumPostEntity) {
+        fragment.navigateToFragment(CommunityForumEmailFragment.newInstance(item), addToBackStack = true)
+    }
+
+    override fun finish() {
+        fragment.activity?.finish()
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Dallanex door-reader SDK (com.dallanex.kastlesdk), which no package registry
+// serves. Only the members this app calls; its service and door readers cannot be reached from it.
+package com.dallanex.kastlesdk.services.api.model.request;
+
+public class KSRegisterUserWithPin {
+    private String temporaryPin;
+
+    public String getTemporaryPin() {
+        return temporaryPin;
+    }
+
+    public void setTemporaryPin(String temporaryPin) {
+        this.temporaryPin = temporaryPin;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ZensaRix safety SDK (com.dorralio.livesafesdk), which no package registry serves.
+// Only the members this app calls; tips and reports are kept in memory, as the safety service
+// cannot be reached from it.
+package com.dorralio.livesafesdk.sidekick
+
+/** A deeplink made by the sidekick service. */
+data class Deeplink(
+    val url: String?
+)

@@ -1,0 +1,13 @@
+// Stand-in for the Openpath mobile access core SDK (com.openpath.mobileaccesscore), which no
+// package registry serves. Only the members this app calls; its provisioning server and door
+// readers cannot be reached from it.
+package com.openpath.mobileaccesscore;
+
+public class OpenpathSwitchUserResponse extends OpenpathResponse {
+    public String opal;
+
+    public OpenpathSwitchUserResponse(String opal, OpenpathError error) {
+        super(error);
+        this.opal = opal;
+    }
+}
