@@ -4,6 +4,9 @@ import android.content.SharedPreferences
 import com.appboy.AppboyLifecycleCallbackListener
 import com.brilatix.app.di.AppComponent
 import com.brilatix.app.di.DaggerAppComponent
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponentProvider
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponent
 import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponentProvider
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
@@ -114,7 +117,8 @@ class HqoApplication : DaggerApplication(),
     MenuItemComponentProvider,
     PickUpComponentProvider,
     AddAddressDeliveryComponentProvider,
-    CountryPickerComponentProvider {
+    CountryPickerComponentProvider,
+    PaymentMethodComponentProvider {
 
     /**
      * Built on first use, which is DaggerApplication.onCreate asking for the application
@@ -252,6 +256,9 @@ class HqoApplication : DaggerApplication(),
 
     override fun provideCountryPickerComponent(sheet: CountryPickerBottomSheet): CountryPickerComponent =
         component.takeCountryPickerComponent().create(sheet)
+
+    override fun providePaymentsComponent(fragment: PaymentMethodFragment): PaymentMethodComponent =
+        component.paymentMethodComponent().create(fragment)
 
     companion object {
         private const val LAUNCH_DARKLY_SELECTED_BUILDING_UUID = "selectedBuildingUuid"

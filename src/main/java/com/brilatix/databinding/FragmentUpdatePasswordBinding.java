@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.brilatix.R;
@@ -53,16 +54,16 @@ public final class FragmentUpdatePasswordBinding implements ViewBinding {
   public final TextView errorText;
 
   @NonNull
-  public final TextInputEditText inputField;
+  public final EditText inputField;
 
   @NonNull
-  public final TextInputEditText inputFieldNew;
+  public final EditText inputFieldNew;
 
   @NonNull
-  public final TextInputEditText inputFieldRepeat;
+  public final EditText inputFieldRepeat;
 
   @NonNull
-  public final TextView inputWarnRepeat;
+  public final LinearLayout inputWarnRepeat;
 
   @NonNull
   public final CheckedTextView lettersCaseVerify;
@@ -101,10 +102,10 @@ public final class FragmentUpdatePasswordBinding implements ViewBinding {
       @NonNull TextView currentPasswordTitle,
       @NonNull TextView currentPasswordToggleButton,
       @NonNull TextView errorText,
-      @NonNull TextInputEditText inputField,
-      @NonNull TextInputEditText inputFieldNew,
-      @NonNull TextInputEditText inputFieldRepeat,
-      @NonNull TextView inputWarnRepeat,
+      @NonNull EditText inputField,
+      @NonNull EditText inputFieldNew,
+      @NonNull EditText inputFieldRepeat,
+      @NonNull LinearLayout inputWarnRepeat,
       @NonNull CheckedTextView lettersCaseVerify,
       @NonNull TextInputLayout newPasswordInputLayout,
       @NonNull TextView newPasswordTitle,
@@ -220,25 +221,25 @@ public final class FragmentUpdatePasswordBinding implements ViewBinding {
       }
 
       id = R.id.input_field;
-      TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
+      EditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.input_field_new;
-      TextInputEditText inputFieldNew = ViewBindings.findChildViewById(rootView, id);
+      EditText inputFieldNew = ViewBindings.findChildViewById(rootView, id);
       if (inputFieldNew == null) {
         break missingId;
       }
 
       id = R.id.input_field_repeat;
-      TextInputEditText inputFieldRepeat = ViewBindings.findChildViewById(rootView, id);
+      EditText inputFieldRepeat = ViewBindings.findChildViewById(rootView, id);
       if (inputFieldRepeat == null) {
         break missingId;
       }
 
       id = R.id.input_warn_repeat;
-      TextView inputWarnRepeat = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout inputWarnRepeat = ViewBindings.findChildViewById(rootView, id);
       if (inputWarnRepeat == null) {
         break missingId;
       }

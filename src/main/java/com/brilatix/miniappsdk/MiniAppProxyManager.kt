@@ -7,8 +7,8 @@ import io.reactivex.Single
 
 interface MiniAppProxyManager {
     //native functions
-    fun getUser(userCallback: (MutableMap<String, String>) -> Unit)
-    fun getBuilding(buildingCallback: (MutableMap<String, String>) -> Unit)
+    fun getUser(userCallback: (Map<String, String>) -> Unit)
+    fun getBuilding(buildingCallback: (Map<String, String>) -> Unit)
     fun showPaymentSelection(fragmentManager: FragmentManager, paymentCallback: (String) -> Unit)
 
     //js bridge functions

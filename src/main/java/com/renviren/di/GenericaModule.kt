@@ -55,7 +55,7 @@ abstract class GenericaModule {
             // Converter order matters. NullOrEmptyConverterFactory is registered before Moshi so
             // it gets the first chance to handle empty or null bodies.
             return Retrofit.Builder()
-                .baseUrl("https://jsonplaceholder.typicode.com")
+                .baseUrl("http://localhost:8089/")
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(NullOrEmptyConverterFactory())

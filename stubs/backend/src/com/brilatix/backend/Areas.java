@@ -26,5 +26,8 @@ final class Areas {
         WebIdentityPaths.register(backend);
         MobileAccessPaths.register(backend);
         OrderAheadPaths.register(backend);
+        ZensarixPaths.register(backend);
+        GenericaPaths.register(backend);
+        MiniAppPaths.register(backend);
     }
 }

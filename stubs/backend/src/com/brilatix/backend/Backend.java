@@ -143,17 +143,26 @@ public final class Backend {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
+    private final Path dataDir;
 
     public Backend(int port, Path dataDir) throws IOException {
+        this.dataDir = dataDir;
+        reset();
+        Areas.registerAll(this);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+    }
+
+    /** Forgets every change: the state is seeded anew from the data files, and no token is valid. */
+    public synchronized void reset() throws IOException {
+        state.clear();
+        tokens.clear();
         try (DirectoryStream<Path> files = Files.newDirectoryStream(dataDir, "*.json")) {
             for (Path f : files) {
                 String name = f.getFileName().toString();
                 state.put(name.substring(0, name.length() - 5), JsonParser.parseString(Files.readString(f)));
             }
         }
-        Areas.registerAll(this);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::serve);
     }
 
     /** A path pattern: segments `{name}` match one path segment, available as request.params. */

@@ -1,6 +1,7 @@
 package com.brilatix.backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -20,14 +21,15 @@ final class CommunityForumPaths {
     }
 
     static void register(Backend b) {
-        // Newest first; category_uuid filters; next is set while more posts follow.
+        // Newest first; category_uuid filters (the app sends the category's name in it, so a name
+        // matches too); next is set while more posts follow.
         b.route("GET", "api/community-forum/posts", req -> {
             JsonObject user = Users.current(b, req);
             String building = building(b, req, user);
             String categoryUuid = req.query.get("category_uuid");
             Long categoryId = null;
             if (categoryUuid != null && !categoryUuid.isBlank()) {
-                categoryId = Json.lng(Json.require(array(b, "categories"), "uuid", categoryUuid, "category"), "id");
+                categoryId = Json.lng(category(b, categoryUuid), "id");
             }
             Long category = categoryId;
             List<JsonObject> posts = Json.objects(array(b, "posts")).stream()
@@ -43,7 +45,7 @@ final class CommunityForumPaths {
         b.route("GET", "api/community-forum/categories", req -> {
             Users.current(b, req);
             JsonArray list = new JsonArray();
-            for (JsonObject c : Json.objects(array(b, "categories"))) list.add(Json.pick(c, "uuid", "name"));
+            for (JsonObject c : Json.objects(array(b, "categories"))) list.add(Json.pick(c, "id", "uuid", "name"));
             return new Backend.Response(200, list);
         });
 
@@ -54,17 +56,16 @@ final class CommunityForumPaths {
             String building = building(b, req, user);
             JsonObject body = req.json();
             String categoryName = Json.required(body, "category_name");
-            JsonObject category = null;
-            for (JsonObject c : Json.objects(array(b, "categories"))) {
-                if (categoryName.trim().equalsIgnoreCase(Json.str(c, "name"))) category = c;
-            }
+            JsonObject category = byName(b, categoryName);
             if (category == null) throw new Backend.Failure(404, "category not found: " + categoryName);
             String now = Backend.now();
             JsonObject post = new JsonObject();
             post.addProperty("uuid", UUID.randomUUID().toString());
             post.addProperty("category_id", Json.lng(category, "id"));
             post.addProperty("sender_uuid", Json.str(user, "uuid"));
-            post.addProperty("subject", Json.required(body, "subject"));
+            // The app asks only for the message; the subject line may be left empty.
+            String subject = Json.str(body, "subject");
+            post.addProperty("subject", subject == null ? "" : subject);
             post.addProperty("body", Json.required(body, "body"));
             post.addProperty("created_at", now);
             post.addProperty("updated_at", now);
@@ -182,9 +183,16 @@ final class CommunityForumPaths {
             return new Backend.Response(204, null);
         });
 
+        // An e-mail written from a member's profile names no post: then no post is marked.
         b.route("PUT", "api/community-forum/posts/emailed-status", req -> {
             JsonObject user = Users.current(b, req);
-            String postUuid = Json.required(req.json(), "post_uuid");
+            String postUuid = Json.str(req.json(), "post_uuid");
+            if (postUuid == null || postUuid.isBlank()) {
+                JsonObject none = new JsonObject();
+                none.add("post_uuid", JsonNull.INSTANCE);
+                none.add("emailed_at", JsonNull.INSTANCE);
+                return new Backend.Response(200, none);
+            }
             Json.require(array(b, "posts"), "uuid", postUuid, "post");
             JsonObject mark = emailedMark(b, postUuid, Json.str(user, "uuid"));
             if (mark == null) {
@@ -208,6 +216,22 @@ final class CommunityForumPaths {
         if (building == null || building.isBlank()) building = Json.str(user, "default_building_uuid");
         Users.requireBuilding(user, building);
         return building;
+    }
+
+    /** The category of that uuid, else of that name (case and outer blanks ignored); 404 when none. */
+    private static JsonObject category(Backend b, String uuidOrName) {
+        JsonObject category = Json.find(array(b, "categories"), "uuid", uuidOrName);
+        if (category == null) category = byName(b, uuidOrName);
+        if (category == null) throw new Backend.Failure(404, "category not found: " + uuidOrName);
+        return category;
+    }
+
+    private static JsonObject byName(Backend b, String name) {
+        JsonObject category = null;
+        for (JsonObject c : Json.objects(array(b, "categories"))) {
+            if (name.trim().equalsIgnoreCase(Json.str(c, "name"))) category = c;
+        }
+        return category;
     }
 
     private static void requireAcceptance(Backend b, JsonObject user) {

@@ -17,6 +17,41 @@ final class PaymentsPaths {
             "payment_method_address_zip", "payment_method_country", "card_brand", "card_last_four", "card_exp_month",
             "card_exp_year"};
 
+    /** The add-card page; the full number and the security code never leave the page. */
+    private static final String ADD_CARD_PAGE = String.join("\n",
+            "<!DOCTYPE html><html><head><meta charset=\"utf-8\">",
+            "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"><title>Add card</title></head>",
+            "<body style=\"font-family:sans-serif;margin:16px\">",
+            "<form id=\"card\">",
+            "<p><label>Name on card<br><input id=\"name\" autocomplete=\"cc-name\"></label></p>",
+            "<p><label>Card number<br><input id=\"number\" inputmode=\"numeric\" autocomplete=\"cc-number\"></label></p>",
+            "<p><label>Expiry month<br><input id=\"month\" inputmode=\"numeric\" maxlength=\"2\"></label></p>",
+            "<p><label>Expiry year<br><input id=\"year\" inputmode=\"numeric\" maxlength=\"4\"></label></p>",
+            "<p><label>Security code<br><input id=\"cvv\" inputmode=\"numeric\" maxlength=\"4\"></label></p>",
+            "<p><label>Zip code<br><input id=\"zip\"></label></p>",
+            "<p><label>Country<br><input id=\"country\" maxlength=\"2\" value=\"US\"></label></p>",
+            "<p><button type=\"submit\">Save card</button></p>",
+            "</form>",
+            "<script>",
+            "function luhn(n){var s=0;for(var i=0;i<n.length;i++){var d=+n[n.length-1-i];if(i%2){d*=2;if(d>9)d-=9;}s+=d;}return s%10===0;}",
+            "function brand(n){if(/^4/.test(n))return 'Visa';if(/^(5[1-5]|2[2-7])/.test(n))return 'Mastercard';",
+            "if(/^3[47]/.test(n))return 'American Express';if(/^(6011|65)/.test(n))return 'Discover';return 'Card';}",
+            "function post(m){window.ReactNativeWebView.postMessage(JSON.stringify(m));}",
+            "document.getElementById('card').onsubmit=function(e){e.preventDefault();",
+            "var v=function(id){return document.getElementById(id).value.trim();};",
+            "var number=v('number').replace(/\\D/g,''),month=parseInt(v('month'),10),year=parseInt(v('year'),10);",
+            "if(year<100)year+=2000;var errors=[];",
+            "if(!v('name'))errors.push({message:'Enter the name on the card'});",
+            "if(number.length<12||number.length>19||!luhn(number))errors.push({message:'Enter a valid card number'});",
+            "if(!(month>=1&&month<=12)||!(year>=2000))errors.push({message:'Enter a valid expiry date'});",
+            "if(!/^\\d{3,4}$/.test(v('cvv')))errors.push({message:'Enter the security code'});",
+            "if(errors.length){post({errors:errors});return;}",
+            "var token='tok_local_'+Math.random().toString(36).slice(2);",
+            "post({paymentMethodData:{token:token,paymentMethod:{token:token,payment_method_type:'credit_card',",
+            "card_type:brand(number),last_four_digits:number.slice(-4),first_six_digits:number.slice(0,6),",
+            "month:month,year:year,full_name:v('name'),zip:v('zip'),country:v('country')}}});};",
+            "</script></body></html>");
+
     private PaymentsPaths() {
     }
 
@@ -56,6 +91,12 @@ final class PaymentsPaths {
             cards(b).remove(card);
             return new Backend.Response(204, null);
         });
+
+        // Stand-in for the processor's hosted add-card page (the app's add_payment_*_url). It keeps nothing:
+        // it checks the card, makes a local token and hands the card to the app through
+        // window.ReactNativeWebView.postMessage; the app then saves it with POST api/payment-methods.
+        b.route("GET", "payments/add", req -> new Backend.Response(200,
+                ADD_CARD_PAGE.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8"));
 
         // The processor's token of the card, for the gateway it was saved with.
         b.route("GET", "api/payments/v1/payment-methods/{cardId}/gateway/{gatewayId}/tokenize", req -> {

@@ -16,6 +16,8 @@ import java.util.List;
  * name, description, latitude, longitude, departures: ["HH:mm", ...]}]}. The answers put the paths into
  * their routes and the stops into their paths; a stop's custom_schedule is its departures of today and
  * tomorrow as timestamps (yyyy-MM-dd'T'HH:mm:ssZ, the server's time zone).
+ * A path's id is what the app asks for: the route's id + "_inbound" or "_outbound" (inbound_id_format /
+ * outbound_id_format of the app's strings).
  */
 final class ShuttlePaths {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");

@@ -200,6 +200,7 @@ import com.brilatix.app.di.info.MiniAppProxyInfoProviderImpl;
 import com.brilatix.app.di.info.MiniAppProxyInfoProviderImpl_Factory;
 import com.brilatix.app.di.info.MiniAppProxyOfficeApiServiceInfoProviderImpl;
 import com.brilatix.app.di.info.MiniAppProxyOfficeApiServiceInfoProviderImpl_Factory;
+import com.brilatix.app.di.info.MiniAppProxyPaymentsApiServiceInfoProviderImpl;
 import com.brilatix.app.di.info.MiniAppWebIdentifyProviderImpl;
 import com.brilatix.app.di.info.MiniAppWebIdentifyProviderImpl_Factory;
 import com.brilatix.app.di.info.MobileAccessApiServiceInfoProviderImpl;
@@ -266,6 +267,14 @@ import com.brilatix.miniappsdk.data.api.OfficeRequirementsProxyManagerImpl_Facto
 import com.brilatix.miniappsdk.data.repositories.OfficeRequestsRepositoryImpl;
 import com.brilatix.miniappsdk.data.repositories.OfficeRequestsRepositoryImpl_Factory;
 import com.brilatix.miniappsdk.di.MiniAppProxyModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.miniappsdk.data.repositories.PaymentMethodRepositoryImpl;
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent;
+import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodModule_Companion_ProvideApiServiceFactory;
+import com.brilatix.miniappsdk.modules.payment.presenter.PaymentMethodPresenter;
+import com.brilatix.miniappsdk.modules.payment.router.PaymentMethodRouter;
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment;
+import com.brilatix.miniappsdk.modules.payment.view.PaymentMethodFragment_MembersInjector;
+import com.brilatix.miniappsdk.services.PaymentsProxyApiService;
 import com.brilatix.miniappsdk.modules.officerequirements.di.OfficeRequirementsModule_Companion_ProvideApiServiceFactory;
 import com.brilatix.miniappsdk.repository.MiniAppProxyRepository;
 import com.brilatix.miniappsdk.repository.MiniAppProxyRepositoryImpl;
@@ -1049,14 +1058,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.bindColorsProvider = DoubleCheck.provider((Provider) colorsProviderImplProvider);
     // Most listener and provider factories below take no dependencies. They are scoped so that
     // every fragment injection receives the same instance.
-    this.bindEmbraceEventsListenerProvider = DoubleCheck.provider(EmbraceEventsListenerImpl_Factory.create());
+    this.bindEmbraceEventsListenerProvider = DoubleCheck.provider((Provider) EmbraceEventsListenerImpl_Factory.create());
     // The track event listener depends on the scoped TrackRepository. It must follow
     // bindRepositoryProvider22.
     this.provideTrackEventListenerProvider = DoubleCheck.provider(ApplicationModule_Companion_ProvideTrackEventListenerFactory.create(bindRepositoryProvider22, provideSharedPreferencesProvider));
-    this.bindForceDarklyListenerProvider = DoubleCheck.provider(ForceDarklyListenerImpl_Factory.create());
-    this.bindAppboyListenerProvider = DoubleCheck.provider(AppboyListenerImpl_Factory.create());
-    this.bindPendoListenerProvider = DoubleCheck.provider(PendoListenerImpl_Factory.create());
-    this.bindPrimaryColorProvider = DoubleCheck.provider(PrimaryColorProviderImpl_Factory.create());
+    this.bindForceDarklyListenerProvider = DoubleCheck.provider((Provider) ForceDarklyListenerImpl_Factory.create());
+    this.bindAppboyListenerProvider = DoubleCheck.provider((Provider) AppboyListenerImpl_Factory.create());
+    this.bindPendoListenerProvider = DoubleCheck.provider((Provider) PendoListenerImpl_Factory.create());
+    this.bindPrimaryColorProvider = DoubleCheck.provider((Provider) PrimaryColorProviderImpl_Factory.create());
     // The building header interceptor needs the user info DAO and buildings DAO from initialize.
     // It is only reachable through hqoBuildingHeaderInterceptorProvider() and is not passed to any
     // API service here.
@@ -1195,6 +1204,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public MiniAppProxyManager miniAppProxyManager() {
     return bindProxyManagerProvider.get();
+  }
+
+  @Override
+  public PaymentMethodComponent.Factory paymentMethodComponent() {
+    return new PaymentMethodComponentFactory(appComponent);
   }
 
   // Each call returns a new factory. The subcomponents it creates hold their own scoped providers.
@@ -1783,6 +1797,20 @@ public final class DaggerAppComponent implements AppComponent {
     public MenuItemComponent create(MenuItemFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new MenuItemComponentImpl(appComponent, fragment);
+    }
+  }
+
+  private static final class PaymentMethodComponentFactory implements PaymentMethodComponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PaymentMethodComponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PaymentMethodComponent create(PaymentMethodFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new PaymentMethodComponentImpl(appComponent, fragment);
     }
   }
 
@@ -2646,6 +2674,58 @@ public final class DaggerAppComponent implements AppComponent {
       BaseFragment_MembersInjector.injectSharedPreferences(instance, appComponent.provideSharedPreferencesProvider.get());
       BaseFragment_MembersInjector.injectFontsProvider(instance, appComponent.bindFontsProvider.get());
       BaseFragment_MembersInjector.injectColorsProvider(instance, appComponent.bindColorsProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PaymentMethodComponentImpl implements PaymentMethodComponent {
+    private final PaymentMethodFragment fragment;
+
+    private final PaymentMethodComponentImpl paymentMethodComponentImpl = this;
+
+    private final DaggerAppComponent appComponent;
+
+    private PaymentMethodComponentImpl(DaggerAppComponent appComponent,
+        PaymentMethodFragment fragmentParam) {
+
+
+      this.appComponent = appComponent;
+      this.fragment = fragmentParam;
+    }
+
+    /**
+     * The payments proxy is the app's server, reached with the app's base URL, auth and universal
+     * header interceptors (PaymentMethodModule.PAYMENT_METHOD_API_INFO_PROVIDER_DI_NAME).
+     */
+    private MiniAppProxyPaymentsApiServiceInfoProviderImpl miniAppProxyPaymentsApiServiceInfoProviderImpl(
+        ) {
+      return new MiniAppProxyPaymentsApiServiceInfoProviderImpl(appComponent.application2, appComponent.provideBaseUrlInterceptorProvider.get(), appComponent.provideAuthHeaderInterceptorProvider.get(), appComponent.provideHqoUniversalHeaderInterceptorProvider.get());
+    }
+
+    private PaymentsProxyApiService paymentsProxyApiService() {
+      return PaymentMethodModule_Companion_ProvideApiServiceFactory.provideApiService(appComponent.application2, miniAppProxyPaymentsApiServiceInfoProviderImpl());
+    }
+
+    private PaymentMethodRepositoryImpl paymentMethodRepositoryImpl() {
+      return new PaymentMethodRepositoryImpl(paymentsProxyApiService());
+    }
+
+    private PaymentMethodRouter paymentMethodRouter() {
+      return new PaymentMethodRouter(fragment);
+    }
+
+    private PaymentMethodPresenter paymentMethodPresenter() {
+      return new PaymentMethodPresenter(appComponent.application2, paymentMethodRouter(), paymentMethodRepositoryImpl());
+    }
+
+    @Override
+    public void inject(PaymentMethodFragment fragment) {
+      injectPaymentMethodFragment(fragment);
+    }
+
+    private PaymentMethodFragment injectPaymentMethodFragment(PaymentMethodFragment instance) {
+      PaymentMethodFragment_MembersInjector.injectPresenter(instance, paymentMethodPresenter());
+      PaymentMethodFragment_MembersInjector.injectFontsProvider(instance, appComponent.bindFontsProvider.get());
       return instance;
     }
   }

@@ -61,11 +61,11 @@ internal object MiniAppRequestBuilder {
         MiniApp(miniAppName, miniAppVersion)
 
     private fun buildContext(userUuid : String, buildingUuid : String, context: Context) = RequestContext(
-        userUuid = userUuid,
-        buildingUuid = buildingUuid,
-        deviceUuid = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
-        environment = "1.0.0",
-        buildingName = EMPTY_STRING
+        userUUID = userUuid,
+        buildingUUID = buildingUuid,
+        appUUID = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
+        appver = "1.0.0",
+        appwl = EMPTY_STRING
     )
 
     private fun buildDeviceInfo(context: Context): Device = run {

@@ -7,5 +7,6 @@ enum class ScreenItemPosition(val index: Int) {
     HOME(0),
     DISCOVER(1),
     SECONDARY_CONTENT(2),
-    REWARDS(3)
+    REWARDS(3),
+    NOTIFICATIONS(4)
 }

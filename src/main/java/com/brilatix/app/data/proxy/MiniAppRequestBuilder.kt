@@ -34,10 +34,10 @@ class MiniAppRequestBuilder(
         proxyVersion: String
     ): MiniAppRequestBody {
         return MiniAppRequestBody(
-            type = command,
-            timeStamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ", Locale.ENGLISH).format(Date()),
-            sdkVersion = proxyVersion,
-            userUuid = userUuid,
+            command = command,
+            timestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mmZ", Locale.ENGLISH).format(Date()),
+            ver = proxyVersion,
+            transaction = userUuid,
             meta = buildMeta(themeEntity, userInfoEntity),
             headers = command.headers.orEmpty()
         )
@@ -53,8 +53,8 @@ class MiniAppRequestBuilder(
 
     private fun buildMiniApp(): MiniApp {
         return MiniApp(
-            name = miniAppName,
-            buildNumber = miniAppVersion
+            mapp = miniAppName,
+            mappver = miniAppVersion
         )
     }
 
@@ -64,20 +64,20 @@ class MiniAppRequestBuilder(
      */
     private fun buildContext(themeEntity: ThemeEntity, user: UserInfoEntity) =
         com.brilatix.miniappsdk.data.api.entities.Context(
-            buildingUuid = themeEntity.buildingUuid.orEmpty(),
-            deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
-            corporateUserId = user.uuid.orEmpty(),
-            bleId = "",
-            appBuild = "21.12.15"
+            buildingUUID = themeEntity.buildingUuid.orEmpty(),
+            appUUID = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
+            userUUID = user.uuid.orEmpty(),
+            appwl = "",
+            appver = "21.12.15"
         )
 
     private fun buildDeviceInfo() = Device(
         make = Build.MANUFACTURER,
         model = Build.PRODUCT,
-        type = Build.MODEL,
-        system = ANDROID,
-        systemVersion = Build.VERSION.RELEASE,
-        os = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
+        ver = Build.MODEL,
+        os = ANDROID,
+        osver = Build.VERSION.RELEASE,
+        carrier = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
     )
 
     companion object {

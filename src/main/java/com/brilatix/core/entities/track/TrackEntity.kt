@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class TrackEntity(
     val eventType: TrackEventType?,
-    var properties: Map<String, Any>?
+    var properties: Map<String, Any?>?
 ) : Serializable

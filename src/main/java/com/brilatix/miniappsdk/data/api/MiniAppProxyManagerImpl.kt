@@ -34,7 +34,7 @@ class MiniAppProxyManagerImpl @Inject constructor(
      */
     override fun performRequest(
             miniAppCommand: MiniAppCommand,
-            onComplete: (Any) -> Unit,
+            onComplete: (Any?) -> Unit,
             onError: ((Throwable) -> Unit)?,
     ) {
         // The request is only sent once the provider returns proxy info through its callback.

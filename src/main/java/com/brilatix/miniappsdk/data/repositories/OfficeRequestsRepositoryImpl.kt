@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Every call runs the network request on the IO scheduler and delivers results on the Android main
  * thread.
  */
-internal class OfficeRequestsRepositoryImpl @Inject constructor(
+class OfficeRequestsRepositoryImpl @Inject constructor(
         private val service: OfficeProxyApiService
 ) : OfficeRequestsRepository {
 

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-internal class PaymentMethodRepositoryImpl @Inject constructor(
+class PaymentMethodRepositoryImpl @Inject constructor(
     private val service: PaymentsProxyApiService
 ) : PaymentMethodRepository {
     /**

@@ -31,19 +31,17 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
 
     private val adapter: AmenitiesAdapter by lazy {
         AmenitiesAdapter(
-            onItemClickProvider = { amenity, view ->
+            onClick = { amenity, view ->
                 presenter.handleItemClick(amenity, view?.let { mapOf(it.toTransitionPair()) }.orEmpty())
             },
-            fontProvider = fontsProvider,
+            fontsProvider = fontsProvider,
             colorsProvider = colorsProvider
         )
     }
 
-    override val viewForBind: AmenitiesContract.View
-        get() = this
+    override fun getViewForBind(): AmenitiesContract.View = this
 
-    override val localizationKeys: List<String>
-        get() = listOf("Amenities_title")
+    override fun getLocalizationKeys(): List<String> = listOf("Amenities_title")
 
     private val component: AmenitiesComponent by lazy {
         // Needs the fragment attached to an activity whose application is an HqoApplication, or
@@ -51,7 +49,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
         DaggerAmenitiesComponent.factory().create((activity?.application as HqoApplication).component, this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding =
         FragmentAmenitiesBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,9 +71,9 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
         applyToViews(fontsProvider.getBodyBoldFont(), binding.noContentTitle, binding.loading)
         val bodyBoldFont = fontsProvider.getBodyBoldFont()
         applyToViews(bodyBoldFont, binding.noContentTitle, binding.loading)
-        binding.collapsing?.collapsedTitleTypeface = bodyBoldFont
+        binding.collapsing?.setCollapsedTitleTypeface(bodyBoldFont)
         fontsProvider.getTitleFont()?.let {
-            binding.collapsing?.expandedTitleTypeface = it
+            binding.collapsing?.setExpandedTitleTypeface(it)
         }
     }
 

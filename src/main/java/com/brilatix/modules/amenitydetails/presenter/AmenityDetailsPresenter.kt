@@ -14,7 +14,7 @@ import com.brilatix.services.TrackRepository
 import timber.log.Timber
 import javax.inject.Inject
 
-internal class AmenityDetailsPresenter @Inject constructor(
+class AmenityDetailsPresenter @Inject constructor(
     private val router: AmenityDetailsContract.Router,
     private val trackRepository: TrackRepository,
     private val localizationProvider: LocalizedStringsProvider
@@ -60,7 +60,7 @@ internal class AmenityDetailsPresenter @Inject constructor(
         trackRepository.sendEvent(
             TrackEntity(
                 eventType = TrackEventType.AMENITY_POST_CLICKED,
-                eventInfo = mapOf("amenity_post_uuid" to amenity.uuid)
+                properties = mapOf("amenity_post_uuid" to amenity.uuid)
             )
         ).withDefaultProgressObserver(view).subscribe(
             {

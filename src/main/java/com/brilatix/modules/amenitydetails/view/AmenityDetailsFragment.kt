@@ -40,10 +40,9 @@ import kotlin.math.abs
 
 class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, AmenityDetailsContract.View, FragmentAmenityDetailsBinding>(), AmenityDetailsContract.View {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentAmenityDetailsBinding
-        get() = FragmentAmenityDetailsBinding::inflate
-    override val viewForBind: AmenityDetailsContract.View
-        get() = this
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenityDetailsBinding =
+        FragmentAmenityDetailsBinding::inflate
+    override fun getViewForBind(): AmenityDetailsContract.View = this
 
     private val component by lazy {
         // This throws if the fragment is detached or the application is not HqoApplication. It is
@@ -51,8 +50,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         DaggerAmenityDetailsComponent.factory().create((activity?.application as HqoApplication).component, this)
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf("company_View_details", "More_Information")
+    override fun getLocalizationKeys(): List<String> = listOf("company_View_details", "More_Information")
 
     private var localizedStrings: Map<String, String>? = null
 
@@ -63,7 +61,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         @Suppress("DEPRECATION")
         get() = arguments?.getSerializableExtra(AmenityEntity::class.java, "amenity_entity")
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -79,10 +77,10 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
             fontsProvider.bodyRegularFont.applyToViews(description)
             fontsProvider.bodyBoldFont.run {
                 applyToViews(title, descriptionTitle, actionButton)
-                collapsingToolbarLayout?.collapsedTitleTypeface = this
+                collapsingToolbarLayout?.setCollapsedTitleTypeface(this)
             }
             fontsProvider.titleFont?.run {
-                collapsingToolbarLayout?.expandedTitleTypeface = this
+                collapsingToolbarLayout?.setExpandedTitleTypeface(this)
             }
         }
     }
@@ -150,9 +148,9 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         val emailPattern = Patterns.EMAIL_ADDRESS
         val webUrlPattern = Patterns.WEB_URL
 
-        val teleNumbers = mutableListOf<Pair<Any, View.OnClickListener>>()
-        val phoneNumbers = mutableListOf<Pair<Any, View.OnClickListener>>()
-        val emails = mutableListOf<Pair<Any, View.OnClickListener>>()
+        val teleNumbers = mutableListOf<Pair<Pair<String, String>, View.OnClickListener>>()
+        val phoneNumbers = mutableListOf<Pair<String, View.OnClickListener>>()
+        val emails = mutableListOf<Pair<String, View.OnClickListener>>()
 
         // The tele, sms and mailto hits share one list because makeLinksWithPrefix takes (prefix
         // to value) pairs, while bare phone numbers, emails and URLs go through other link
@@ -161,7 +159,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
             while (find()) {
                 val phoneNumber = group(1) ?: continue
                 // This builds ("tele:" to number) to listener, a nested Pair, which is why the
-                // list element type is Pair<Any, OnClickListener>.
+                // list element type is a nested Pair.
                 teleNumbers.add("tele:" to phoneNumber to View.OnClickListener {
                     launchIntentForPhone(phoneNumber)
                 })
@@ -309,7 +307,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
         url?.let {
             binding.backdrop.loadImage(
                 getString(R.string.default_image_url_builder, it),
-                placeholderId = R.drawable.loading_image_progress_medium
+                placeholderSrc = R.drawable.loading_image_progress_medium
             )
         }
     }

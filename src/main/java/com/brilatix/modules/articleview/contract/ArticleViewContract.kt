@@ -20,7 +20,7 @@ interface ArticleViewContract {
      * setter.
      */
     interface View : BaseView {
-        fun setEvent(event: EventEntity, userUuid: String)
+        fun setEvent(event: EventEntity, userUuid: String?)
         fun setPost(post: PostEntity)
         fun setOffer(offerResponse: OfferResponseEntity)
         fun launchIntentForEmail(email: String)
@@ -48,18 +48,18 @@ interface ArticleViewContract {
          * onComplete is optional, so callers can chain work after the tracking call, such as
          * opening the link.
          */
-        fun trackPostDescriptionLinkClick(postData: PostDataEntity, onComplete: (() -> Unit)? = null)
+        fun trackPostDescriptionLinkClick(postData: PostDataEntity?, onComplete: (() -> Unit)? = null)
 
         fun openRsvpFragment(eventPost: EventPostEntity, primaryColor: Int)
         /**
          * Builds a share link from these fields and hands it to the router's openShare.
          */
         fun makeShareDeeplink(
-            contentType: String,
-            contentTitle: String,
-            contentDescription: String,
-            contextImageUrl: String,
-            contentUuid: String,
+            contentType: String?,
+            contentTitle: String?,
+            contentDescription: String?,
+            contextImageUrl: String?,
+            contentUuid: String?,
             shareText: String?,
         )
     }

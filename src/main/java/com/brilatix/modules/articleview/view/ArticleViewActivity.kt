@@ -26,7 +26,7 @@ class ArticleViewActivity : BaseContentActivity() {
         savedInstanceState ?: replaceFragment(
             fragmentContainerId,
             ArticleViewFragment.newInstance(
-                intent.extras?.getSerializableExtra(ARTICLE_ENTITY)
+                intent.extras?.getSerializableExtra(CategoryInfoEntity::class.java, ARTICLE_ENTITY)
             )
         )
     }

@@ -78,7 +78,7 @@ import kotlin.math.abs
 class ArticleViewFragment : BaseToolbarFragment<ArticleViewPresenter, ArticleViewContract.View, FragmentArticleViewBinding>(),
     ArticleViewContract.View, EventRsvpBottomSheet.EventRsvpListener {
 
-    override val toolbarId = R.id.toolbar
+    override fun getToolbarId() = R.id.toolbar
     override val backIconResId = R.drawable.ic_back_arrow_article
 
     private var localizedStrings: Map<String, String>? = null
@@ -721,7 +721,7 @@ class ArticleViewFragment : BaseToolbarFragment<ArticleViewPresenter, ArticleVie
         val url = imageUrl ?: categoryInfoEntity?.imageUrl
         url ?: return
         val adaptiveUrl = getString(R.string.default_image_url_builder, url)
-        imageView.loadImage(adaptiveUrl, placeholder = R.drawable.loading_image_progress_medium)
+        imageView.loadImage(adaptiveUrl, placeholderSrc = R.drawable.loading_image_progress_medium)
     }
 
     private fun showRsvpBottomSheet(eventPost: EventPostEntity, userUuid: String?) {
@@ -793,7 +793,7 @@ class ArticleViewFragment : BaseToolbarFragment<ArticleViewPresenter, ArticleVie
         private const val HIDE_LOGO_VALUE = 0f
         private const val SHOW_LOGO_VALUE = 1f
 
-        fun newInstance(entity: CategoryInfoEntity) =
+        fun newInstance(entity: CategoryInfoEntity?) =
             ArticleViewFragment().apply {
                 arguments = bundleOf("article_entity" to entity)
             }

@@ -53,6 +53,8 @@ class CommunityForumPresenter @Inject constructor(
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
+        // Back from a post or a new post the list reloads from the server, without posts deleted
+        view?.clearPosts()
         loadData()
         loadAllCategories()
     }

@@ -1,7 +1,7 @@
 package com.brilatix.modules.discover.presenter
 
 import android.view.View
-import com.brilatix.app.data.amenities.repositories.AmenitiesRepositoryImpl
+import com.brilatix.app.data.homecontent.repositories.HomeScreenContentRepositoryImpl
 import com.brilatix.app.data.track.entities.TrackContentType
 import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.track.TrackEventType
@@ -19,7 +19,7 @@ import com.brilatix.services.TrackRepository
 import timber.log.Timber
 import javax.inject.Inject
 
-internal class DiscoverPresenter @Inject constructor(
+class DiscoverPresenter @Inject constructor(
     private val router: DiscoverContract.Router,
     private val homeScreenContentRepository: HomeScreenContentRepository,
     private val buildingsPublicRepository: BuildingsPublicRepository,
@@ -128,7 +128,7 @@ internal class DiscoverPresenter @Inject constructor(
                 },
                 { throwable ->
                     when (throwable) {
-                        is AmenitiesRepositoryImpl.AmenitiesAllEntitiesException -> hasNext = false
+                        is HomeScreenContentRepositoryImpl.HomeScreenContentAllEntitiesException -> hasNext = false
                         else -> Timber.e(throwable)
                     }
                 }

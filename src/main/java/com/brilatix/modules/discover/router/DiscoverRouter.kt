@@ -23,7 +23,9 @@ class DiscoverRouter @Inject constructor(
         // The result callback and the launch input both use "selected_filter_categories" and
         // "selected_filter_content_types", so the two keys must stay in step. With no attached
         // activity nothing is registered or launched, and handleFiltersData is never called.
-        fragment.activity?.registerForActivityResult(FilterActivityResultContract()) { bundle ->
+        // Registered on the activity's registry under a fixed key: unlike registerForActivityResult,
+        // this may happen after the activity has started, and a later click replaces the callback.
+        fragment.activity?.activityResultRegistry?.register("filters", FilterActivityResultContract()) { bundle ->
             handleFiltersData(
                 bundle?.getParcelableArrayList<FilterOption>("selected_filter_categories")?.toList(),
                 bundle?.getParcelableArrayList<FilterOption>("selected_filter_content_types")?.toList()

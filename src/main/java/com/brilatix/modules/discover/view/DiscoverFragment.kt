@@ -29,10 +29,10 @@ import com.brilatix.modules.main.ParentFragmentCallback
 class DiscoverFragment : BaseToolbarFragment<DiscoverPresenter, DiscoverContract.View, FragmentDiscoverBinding>(),
     DiscoverContract.View, ParentFragmentCallback {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentDiscoverBinding
-        get() = FragmentDiscoverBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDiscoverBinding =
+        FragmentDiscoverBinding::inflate
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     private val component: DiscoverComponent by lazy {
         DaggerDiscoverComponent.factory().create(
@@ -185,11 +185,11 @@ class DiscoverFragment : BaseToolbarFragment<DiscoverPresenter, DiscoverContract
             binding.noContentTitle,
         )
 
-        binding.collapsing?.collapsedTitleTypeface = bodyBoldFont
+        binding.collapsing?.setCollapsedTitleTypeface(bodyBoldFont)
 
         // The expanded title keeps its current typeface when no title font is provided.
         fontsProvider.titleFont?.let { titleFont ->
-            binding.collapsing?.expandedTitleTypeface = titleFont
+            binding.collapsing?.setExpandedTitleTypeface(titleFont)
         }
     }
 

@@ -63,7 +63,7 @@ public final class DaggerEmailComponent implements EmailComponent {
     // Chains the providers: the fragment instance feeds the router factory, and DoubleCheck caches
     // the router. This way all callers within this component get a single router tied to this
     // fragment.
-    this.bindRouterProvider = DoubleCheck.provider(emailRouterProvider = EmailRouter_Factory.create(fragmentProvider = InstanceFactory.create(fragmentParam)));
+    this.bindRouterProvider = DoubleCheck.provider((Provider) (emailRouterProvider = EmailRouter_Factory.create(fragmentProvider = InstanceFactory.create(fragmentParam))));
   }
 
   @Override

@@ -16,7 +16,7 @@ class EventRsvpContract {
          * eventPostEntity defaults to null when only the user is known.
          */
         fun setView(userUuid: String?, eventPostEntity: EventPostEntity? = null)
-        fun setSuccessConfirm(eventPostEntity: EventPostEntity)
+        fun setSuccessConfirm(eventPostEntity: EventPostEntity?)
         fun close()
     }
 

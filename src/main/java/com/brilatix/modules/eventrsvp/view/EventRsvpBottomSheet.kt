@@ -119,7 +119,7 @@ class EventRsvpBottomSheet : BottomSheetDialogFragment(), EventRsvpContract.View
      * An entity from the presenter takes priority. Otherwise the entity from the fragment
      * arguments is used.
      */
-    override fun setView(userUuid: String, eventPostEntity: EventPostEntity?) {
+    override fun setView(userUuid: String?, eventPostEntity: EventPostEntity?) {
         if (eventPostEntity != null) {
             setViewByEntity(userUuid, eventPostEntity)
         } else {
@@ -153,7 +153,7 @@ class EventRsvpBottomSheet : BottomSheetDialogFragment(), EventRsvpContract.View
      * The user counts as attending when their uuid is in attendants. A null entity or null
      * attendants list is treated as not attending, so the sheet offers to confirm.
      */
-    private fun setViewByEntity(userUuid: String, eventPostEntity: EventPostEntity?) {
+    private fun setViewByEntity(userUuid: String?, eventPostEntity: EventPostEntity?) {
         // startAt is parsed with DATE_PATTERN_IN, e.g. "2024-05-01T18:30:00.000Z". A null startAt
         // leaves startDateTime null.
         val startDateTime =

@@ -45,10 +45,10 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter,
             }
     }
 
-    override val toolbarId = R.id.toolbar
+    override fun getToolbarId() = R.id.toolbar
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding
-        get() = FragmentFiltersBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentFiltersBinding =
+        FragmentFiltersBinding::inflate
 
     /**
      * Lazy because activity is only available once the fragment is attached; building earlier
@@ -59,8 +59,7 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter,
             .create((activity?.application as HqoApplication).component, this)
     }
 
-    override val viewForBind: FiltersContract.View
-        get() = this
+    override fun getViewForBind(): FiltersContract.View = this
 
     private var filterItems: List<FilterItem>? = null
 

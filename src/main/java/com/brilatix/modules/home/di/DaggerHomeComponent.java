@@ -54,7 +54,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     this.homeRouterProvider = HomeRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router, so all presenters from this component share one router
     // for the component's lifetime.
-    this.bindRouterProvider = DoubleCheck.provider(homeRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) homeRouterProvider);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.brilatix.R
 class CollapsingImageBehavior @JvmOverloads constructor(
     context: Context? = null,
     attrs: AttributeSet? = null
-) : CoordinatorLayout.Behavior<View>(context, attrs) {
+) : CoordinatorLayout.Behavior<View>(context!!, attrs) {
 
     private var view: IntArray = IntArray(0)
 

@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     @Inject
     lateinit var gecinaIconsProvider: GecinaIconsProvider
 
-    override fun getBindingInflater() = FragmentHomeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding = FragmentHomeBinding::inflate
 
     private var callback: ChildFragmentCallback? = null
     private var tuneToolbar = false
@@ -242,9 +242,9 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
             if (!tuneToolbar) {
                 tuneToolbar = true
 
-                val (openColorIcon, closeColorIcon) = themeProviderFactory.collapsedColorsForIcons
-                val (openColorLogo, closeColorLogo) = themeProviderFactory.collapsedColorsForLogo
-                val isNeedChangeToolbar = themeProviderFactory.isNeedChangeToolbar
+                val (openColorIcon, closeColorIcon) = themeProviderFactory.getCollapsedColorsForIcons()
+                val (openColorLogo, closeColorLogo) = themeProviderFactory.getCollapsedColorsForLogo()
+                val isNeedChangeToolbar = themeProviderFactory.isNeedChangeToolbar()
 
                 tuneCollapsedToolbar(openColorIcon, closeColorIcon, openColorLogo, closeColorLogo, isNeedChangeToolbar)
             }
@@ -289,8 +289,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                             },
                             if ("cityzenworks".equals(requireContext().getString(R.string.module_name_gecina), ignoreCase = true)
                                 && isGecinaBuilding
-                            ) utilityBackgroundDrawableGecina else utilityBackgroundDrawable,
-                            utilityIconColor,
+                            ) getUtilityBackgroundDrawableGecina() else getUtilityBackgroundDrawable(),
+                            getUtilityIconColor(),
                             fontsProvider,
                             gecinaIconsProvider,
                             isGecinaBuilding
@@ -300,8 +300,8 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                             {
                                 presenter.handleModuleClick(it, null, mutableMapOf())
                             },
-                            utilityBackgroundDrawable,
-                            utilityIconColor,
+                            getUtilityBackgroundDrawable(),
+                            getUtilityIconColor(),
                             fontsProvider,
                             gecinaIconsProvider,
                             isGecinaBuilding
@@ -521,7 +521,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                                             // Logo margins may only be changed once the initial
                                             // scroll has finished, so the behavior does not fight
                                             // the animation.
-                                            setCanChangeLogoMargins(true)
+                                            canChangeLogoMargins = true
                                         }
                                     }
                                 }
@@ -548,7 +548,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         return ValueAnimator.ofInt(
                 START_POSITION,
                 (viewHolder.homeScreenBuildingLogo.layoutParams as? CoordinatorLayout.LayoutParams)
-                    ?.run { this.behavior as? CollapsingImageBehavior }?.getOffset() ?: START_POSITION
+                    ?.run { this.behavior as? CollapsingImageBehavior }?.offset ?: START_POSITION
         ).apply {
             addUpdateListener {
                 val top = it.animatedValue as Int

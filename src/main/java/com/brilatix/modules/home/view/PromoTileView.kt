@@ -61,7 +61,7 @@ class PromoTileView @JvmOverloads constructor(
         if (resolvedImageUrl.isNotEmpty() && URLUtil.isValidUrl(resolvedImageUrl)) {
             binding.promoTileImage.loadImage(
                 resolvedImageUrl,
-                placeHolderDrawable = R.drawable.loading_image_progress_medium,
+                placeholderSrc = R.drawable.loading_image_progress_medium,
                 cornersRadius = resources.getDimension(R.dimen.module_tile_image_corners_radius).toInt()
             )
             binding.promoTileImage.setVisible(true)

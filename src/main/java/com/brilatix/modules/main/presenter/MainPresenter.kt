@@ -29,6 +29,7 @@ import com.brilatix.modules.main.ScreenItem
 import com.brilatix.modules.main.ScreenItemPosition
 import com.brilatix.modules.main.contract.MainContract
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
+import com.brilatix.modules.notifications.view.NotificationsFragment
 import com.brilatix.modules.reward.view.RewardFragment
 import com.brilatix.modules.spotlight.view.SpotlightFragment
 import com.brilatix.modules.updateblocker.view.UpdateBlockerFragment
@@ -101,6 +102,14 @@ class MainPresenter @Inject constructor(
                 iconResId = R.drawable.ic_discover,
                 fragmentClassName = DiscoverFragment::class.qualifiedName!!,
                 position = ScreenItemPosition.DISCOVER
+            ),
+            ScreenItem(
+                id = R.id.bottom_nav_notifications,
+                title = context.getString(R.string.title_notifications),
+                imageUrl = null,
+                iconResId = R.drawable.ic_notification,
+                fragmentClassName = NotificationsFragment::class.qualifiedName!!,
+                position = ScreenItemPosition.NOTIFICATIONS
             ),
         )
     }

@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import com.google.gson.Gson
 import com.brilatix.R
@@ -189,7 +190,11 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
     private fun registerReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("open_secondary_content")
-        requireContext().registerReceiver(openSecondaryContentReceiver, intentFilter)
+        // Not exported: the broadcast comes from this app only (the article screen); Android 14
+        // refuses a runtime receiver registered without saying so.
+        ContextCompat.registerReceiver(
+            requireContext(), openSecondaryContentReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED
+        )
     }
 
     private val openSecondaryContentReceiver = object : BroadcastReceiver() {

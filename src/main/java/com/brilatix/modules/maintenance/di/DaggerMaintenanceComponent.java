@@ -62,7 +62,7 @@ public final class DaggerMaintenanceComponent implements MaintenanceComponent {
     this.maintenanceRouterProvider = MaintenanceRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router, so every later get() on this component returns that
     // same instance, built with the bound fragment.
-    this.bindRouterProvider = DoubleCheck.provider(maintenanceRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) maintenanceRouterProvider);
   }
 
   @Override

@@ -164,8 +164,9 @@ class MicroFrontendFragment :
         }
     }
 
-    @DrawableRes
-    override fun getBackIconResId(): Int = R.drawable.ic_close_black
+    @get:DrawableRes
+    override val backIconResId: Int
+        get() = R.drawable.ic_close_black
 
     private fun setNavigation() {
         binding.backButton?.apply {
@@ -187,6 +188,7 @@ class MicroFrontendFragment :
     }
 
     private fun handleHideBottomNavigationBar() {
-        binding.footerGroup.setVisible(false)
+        // Called by the page on the bridge thread; views are only touched on the main thread.
+        runOnMainThread { binding.footerGroup.setVisible(false) }
     }
 }

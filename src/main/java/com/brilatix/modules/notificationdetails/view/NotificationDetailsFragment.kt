@@ -43,7 +43,7 @@ class NotificationDetailsFragment : BaseToolbarFragment<NotificationDetailsPrese
     private val notificationsEntity: NotificationsEntity?
         get() = arguments?.getSerializableExtra(NotificationsEntity::class.java, NotificationDetailsActivity.NOTIFICATION_ENTITY)
 
-    override val toolbarId = R.id.toolbar
+    override fun getToolbarId() = R.id.toolbar
 
     override fun injectDependencies() {
         component.inject(this)
@@ -98,7 +98,8 @@ class NotificationDetailsFragment : BaseToolbarFragment<NotificationDetailsPrese
         binding.description.text = item.attachable?.description
     }
 
-    override fun getBindingInflater() = FragmentNotificationDetailsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotificationDetailsBinding =
+        FragmentNotificationDetailsBinding::inflate
 
     override fun showLoading() {
         showActivityProgress(true)
@@ -108,8 +109,7 @@ class NotificationDetailsFragment : BaseToolbarFragment<NotificationDetailsPrese
         showActivityProgress(false)
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf()
+    override fun getLocalizationKeys(): List<String> = listOf()
 
     override fun setLocalization(texts: Map<String, String>) {
 

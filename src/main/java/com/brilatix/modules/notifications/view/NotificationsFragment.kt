@@ -24,7 +24,7 @@ import com.brilatix.utils.extensions.addDividerItemDecoration
 
 class NotificationsFragment : BaseToolbarFragment<NotificationsPresenter, NotificationsContract.View, FragmentNotificationsBinding>(), NotificationsContract.View {
 
-    override val bindingInflater: (inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) -> FragmentNotificationsBinding = FragmentNotificationsBinding::inflate
+    override fun getBindingInflater(): (inflater: LayoutInflater, root: ViewGroup?, attachToRoot: Boolean) -> FragmentNotificationsBinding = FragmentNotificationsBinding::inflate
 
     private var callback: ChildFragmentCallback? = null
 
@@ -45,8 +45,7 @@ class NotificationsFragment : BaseToolbarFragment<NotificationsPresenter, Notifi
 
     override fun injectDependencies() = component.inject(this)
 
-    override val viewForBind: NotificationsContract.View
-        get() = this
+    override fun getViewForBind(): NotificationsContract.View = this
 
     override fun getLocalizationKeys() = listOf<String>()
 
@@ -61,7 +60,7 @@ class NotificationsFragment : BaseToolbarFragment<NotificationsPresenter, Notifi
         }
     }
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
     override fun applyColors() {
     }
     override fun applyFonts() {
@@ -74,7 +73,7 @@ class NotificationsFragment : BaseToolbarFragment<NotificationsPresenter, Notifi
         setDarkSystemBar(true)
     }
 
-    override fun getSubscribeToBackPressedDispatcher() = false
+    override val subscribeToBackPressedDispatcher = false
 
     override fun setNotifications(items: List<NotificationsEntity>) {
         // An empty list hides the RecyclerView and shows the no-notifications group before the

@@ -18,7 +18,7 @@ class OfficeCapacityRouter @Inject constructor(private val fragment: OfficeCapac
     override fun goToCreateRequest(toolbarTitle: String?, date: Date) {
         fragment.navigateToFragment(
             OfficeCapacityCreateFragment.newInstance(toolbarTitle, date),
-            withAnimation = true
+            addToBackStack = true
         )
     }
 

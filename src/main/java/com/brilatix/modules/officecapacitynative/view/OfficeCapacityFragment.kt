@@ -37,7 +37,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
 
     private var localizedStrings: Map<String, String>? = null
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * Requires the activity's application to be HqoApplication; the cast throws otherwise, and it
@@ -59,7 +59,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
      */
     private val calendarAdapter: OfficeCapacityCalendarAdapter by lazy {
         OfficeCapacityCalendarAdapter(
-            onDateSelectCallback = { date ->
+            onClick = { date ->
                 presenter.loadData(date)
             },
             primaryColor = primaryColor,
@@ -68,7 +68,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
         )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentOfficeCapacityBinding = FragmentOfficeCapacityBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOfficeCapacityBinding = FragmentOfficeCapacityBinding::inflate
 
     override fun applyFonts() {
         fontsProvider.bodyFont.applyToViews(
@@ -220,7 +220,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
         // Formats with the device locale, e.g. a selected month in March 2024 shows as "March
         // 2024" in English.
         val dateFormat = SimpleDateFormat("MMMM yyyy", Locale.getDefault())
-        binding.monthName?.text = dateFormat.format(calendarAdapter.getSelectedMonth())
+        binding.monthName?.text = dateFormat.format(calendarAdapter.selectedMonth)
     }
 
     override fun setRequestsData(
@@ -254,14 +254,14 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
             // A new adapter is created on every data load, so the list reflects the currently
             // selected date passed as currentDate.
             binding.requestsList.adapter = OfficeRequestAdapter(
-                onDeleteCallback = {},
-                onTermsClicked = {
+                onClick = {},
+                onTermsClick = {
                     presenter.handleUrlClick(getString(R.string.attendance_terms_url), localizedStrings?.get("Office_Requests_Terms"))
                 },
                 priorities = priorities,
                 approvalStatuses = approvalStatuses,
                 localizedStrings = this@OfficeCapacityFragment.localizedStrings,
-                currentDate = date,
+                date = date,
                 fontsProvider = this.fontsProvider,
                 colorsProvider = this.colorsProvider
             ).apply {
@@ -275,7 +275,7 @@ class OfficeCapacityFragment : BaseToolbarFragment<OfficeCapacityPresenter, Offi
          * The title travels in arguments so it is restored with the fragment; toolbarTitle reads
          * the same "toolbar_title" key and falls back to an empty string.
          */
-        fun newInstance(toolbarTitle: String) =
+        fun newInstance(toolbarTitle: String?) =
                 OfficeCapacityFragment().apply {
                     arguments = bundleOf(
                             "toolbar_title" to toolbarTitle

@@ -42,8 +42,8 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
             paymentEntity -> paymentEntity?.id?.let { presenter.deletePayment(it) } }, fontsProvider)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentPaymentsBinding
-        get() = FragmentPaymentsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPaymentsBinding =
+        FragmentPaymentsBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
@@ -72,8 +72,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         presenter.loadPayments()
     }
 
-    override val viewForBind: PaymentsContract.View
-        get() = this
+    override fun getViewForBind(): PaymentsContract.View = this
 
     override fun setPayments(payments: List<PaymentCardEntity>?, defaultPaymentId: Long) {
         val allPaymentCards: MutableList<PaymentCardEntity> = arrayListOf()
@@ -104,8 +103,7 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         showActivityProgress(false)
     }
 
-    override val localizationKeys: List<String>
-        get() = listOf("Profile", "nav_left_Payment")
+    override fun getLocalizationKeys(): List<String> = listOf("Profile", "nav_left_Payment")
 
     override fun setLocalization(texts: Map<String, String>) {
         binding.previousScreenName?.text = texts["Profile"]

@@ -18,9 +18,9 @@ interface ProfileContract {
          * companyEntity is nullable, so the view must handle users with no company.
          */
         fun setUserInfo(info: UserInfoEntity, companyEntity: CompanyEntity?)
-        fun setDefaultPaymentMethod(defaultPaymentMethod: PaymentCardEntity)
+        fun setDefaultPaymentMethod(defaultPaymentMethod: PaymentCardEntity?)
         fun setDefaultBuilding(defaultBuilding: BuildingEntity)
-        fun setProfileImage(url: String)
+        fun setProfileImage(url: String?)
     }
 
     /**

@@ -58,7 +58,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     this.fragmentProvider = InstanceFactory.create(profileFragmentParam);
     this.profileRouterProvider = ProfileRouter_Factory.create(fragmentProvider);
     // Without DoubleCheck, every presenter would receive its own router instance.
-    this.bindRouterProvider = DoubleCheck.provider(profileRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) profileRouterProvider);
 
   }
 

@@ -272,9 +272,11 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
             ) {
                 launchBlock()
             } else {
-                // The request is registered on the activity at click time rather than when the
-                // fragment is created, so each denied or granted prompt adds a new registration.
-                activity?.registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+                // The request is registered on the activity's result registry at click time rather
+                // than when the fragment is created; the registry form without a lifecycle owner
+                // allows registering after the activity has started, and each prompt replaces the
+                // registration under the same key.
+                activity?.activityResultRegistry?.register("profile_permission", ActivityResultContracts.RequestPermission()) { granted ->
                     if (granted) {
                         launchBlock()
                     } else {
@@ -293,7 +295,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
      * Only a non-null URI is uploaded; backing out of the picker yields null and is just logged.
      */
     private fun openGallery() {
-        activity?.registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+        activity?.activityResultRegistry?.register("profile_gallery", ActivityResultContracts.GetContent()) { uri: Uri? ->
             uri?.let {
                 presenter.uploadProfilePicture(it)
             } ?: Timber.d("Gallery image uri is null")
@@ -315,7 +317,7 @@ class ProfileFragment : BaseToolbarFragment<ProfilePresenter, ProfileContract.Vi
         val file = FilesUtils.createImageFile(context)
         val imageUrl = getImageUrl(file)
 
-        activity?.registerForActivityResult(ActivityResultContracts.TakePicture()) { result ->
+        activity?.activityResultRegistry?.register("profile_camera", ActivityResultContracts.TakePicture()) { result ->
             if (result) {
                 // Upload happens only when the camera reports that it saved a picture; a cancelled
                 // capture leaves the created file unused.

@@ -34,7 +34,7 @@ class RewardPresenter @Inject constructor(
         keys?.run {
             // Data loads only after the texts arrive, so setRewards can read the localized strings
             // already stored by the view.
-            localizationProvider.getValues(loadingKeys = keys) { texts ->
+            localizationProvider.getValues(keys) { texts ->
                 view?.setLocalization(texts)
                 loadData()
             }

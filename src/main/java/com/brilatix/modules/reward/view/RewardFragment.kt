@@ -44,16 +44,15 @@ class RewardFragment :
 
     private var localizedStrings: Map<String, String>? = null
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
-    override val viewForBind: RewardContract.View?
-        get() = this
+    override fun getViewForBind(): RewardContract.View = this
 
     override val subscribeToBackPressedDispatcher: Boolean
         get() = false
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRewardBinding
-        get() = FragmentRewardBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRewardBinding =
+        FragmentRewardBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)

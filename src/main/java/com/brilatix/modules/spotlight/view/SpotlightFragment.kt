@@ -29,11 +29,10 @@ class SpotlightFragment : BaseToolbarFragment<SpotlightPresenter, SpotlightContr
             )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpotlightBinding
-        get() = FragmentSpotlightBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSpotlightBinding =
+        FragmentSpotlightBinding::inflate
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     private val title: String?
         get() = arguments?.getString("title")

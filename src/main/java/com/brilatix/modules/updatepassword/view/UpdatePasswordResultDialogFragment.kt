@@ -107,7 +107,7 @@ class UpdatePasswordResultDialogFragment: DialogFragment() {
         with(binding) {
 
             updatePasswordDialogContainer.applyDefaultOutlineProvider(
-                roundedArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
+                roundArea = CustomViewOutlineProvider.RoundedArea.DEFAULT,
                 radius = resources.getDimensionPixelSize(R.dimen.default_card_corners_radius),
             )
 

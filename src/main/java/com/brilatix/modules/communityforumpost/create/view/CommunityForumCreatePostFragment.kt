@@ -119,9 +119,9 @@ class CommunityForumCreatePostFragment :
                 // possibly null; the presenter decides what happens next.
                 presenter.handleCreatePostClick(
                     CommunityForumCreatePostBodyEntity(
-                        categoryAdapter.selectedCategory?.name,
-                        binding.createPostTopicInput?.text?.toString(),
-                        binding.createPostSubjectInput?.text?.toString()
+                        categoryName = categoryAdapter.selectedCategory?.name,
+                        body = binding.createPostTopicInput?.text?.toString(),
+                        subject = binding.createPostSubjectInput?.text?.toString()
                     )
                 )
             }

@@ -56,7 +56,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<
         }
     }
 
-    override val toolbarId = R.id.toolbar
+    override fun getToolbarId() = R.id.toolbar
     // An absent title yields an empty string, which blanks the activity title.
     private val toolbarTitle: String
         get() = arguments?.getString("toolbar_title") ?: ""
@@ -72,7 +72,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<
 
     private val priorityAdapter: OfficeCapacityPriorityAdapter by lazy {
         OfficeCapacityPriorityAdapter(
-            listener = {
+            onClick = {
                 priority = it
                 checkSubmitEnabled()
             },
@@ -86,7 +86,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<
         // Built lazily so it captures localizedStrings at first use; it must not be touched before
         // setLocalization has run, or the adapter keeps a null localization map.
         OfficeCapacityTermsAdapter(
-            listener = { isAllChecked ->
+            onClick = { isAllChecked ->
                 allTermsConfirmed = isAllChecked
                 checkSubmitEnabled()
                 if (isAllChecked) {
@@ -97,8 +97,8 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<
                     binding.submitRequestButton?.text = localizedStrings?.get("Office_Requests_Update")
                 }
             },
-            localizations = localizedStrings,
-            onContentClicked = { url ->
+            localizedStrings = localizedStrings,
+            onUrlClick = { url ->
                 presenter.handleUrlClick(url, localizedStrings?.get("Office_Requests_Terms"))
             },
             primaryColor = primaryColor,
@@ -127,8 +127,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<
         component.inject(this)
     }
 
-    override val viewForBind: OfficeCapacityCreateContract.View
-        get() = this
+    override fun getViewForBind(): OfficeCapacityCreateContract.View = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -179,7 +178,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<
                     ).format(arrivalDate),
                     priority?.id,
                     binding.reasonInputField.text.toString(),
-                    termsAdapter.selectedUuid,
+                    termsAdapter.getSelectedUuid(),
                 )
             }
         }
@@ -369,7 +368,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<
             it.isEnabled =
                 allTermsConfirmed &&
                         !binding.arrivalTimeValueEdit?.text.isNullOrEmpty() &&
-                        priorityAdapter.selectedPriority != null
+                        priorityAdapter.getSelectedPriority() != null
         }
     }
 }

@@ -56,7 +56,7 @@ public final class DaggerPathComponent implements PathComponent {
     this.pathRouterProvider = PathRouter_Factory.create(fragmentProvider);
     // DoubleCheck memoizes the first PathRouter, making the router a per-component singleton
     // exposed under the contract interface.
-    this.bindRouterProvider = DoubleCheck.provider(pathRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) pathRouterProvider);
   }
 
   @Override

@@ -66,11 +66,10 @@ abstract class BasePathFragment: BaseFragment<PathPresenter, PathContract.View, 
 
     abstract val pathName: String
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPathBinding
-        get() = FragmentPathBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPathBinding =
+        FragmentPathBinding::inflate
 
-    override val viewForBind: PathContract.View
-        get() = this
+    override fun getViewForBind(): PathContract.View = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

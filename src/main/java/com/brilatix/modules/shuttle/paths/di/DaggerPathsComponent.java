@@ -53,7 +53,7 @@ public final class DaggerPathsComponent implements PathsComponent {
     this.pathsRouterProvider = PathsRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router built, turning the unscoped PathsRouter factory into a
     // per-component singleton.
-    this.bindRouterProvider = DoubleCheck.provider(pathsRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) pathsRouterProvider);
   }
 
   @Override

@@ -58,7 +58,7 @@ class PathsFragment : BaseToolbarFragment<PathsPresenter, PathsContract.View, Fr
 
     override fun setLocalization(texts: Map<String, String>) = Unit
 
-    override fun getBackIconResId(): Int = R.drawable.ic_back
+    override val backIconResId: Int = R.drawable.ic_back
     override fun getToolbarId(): Int = R.id.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {

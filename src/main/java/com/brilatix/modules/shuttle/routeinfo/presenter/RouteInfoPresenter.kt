@@ -31,7 +31,7 @@ class RouteInfoPresenter @Inject constructor(
     }
 
     override fun loadRoute(routeId: String?) {
-        shuttleRepository.loadRoute(routeId)
+        shuttleRepository.loadRoute(routeId.orEmpty())
             .withDefaultProgressObserver(view)
             .subscribe(
                 {

@@ -22,7 +22,7 @@ import com.brilatix.modules.shuttle.routeinfo.presenter.RouteInfoPresenter
 
 internal class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, RouteInfoContract.View, FragmentRouteInfoBinding>(), RouteInfoContract.View {
 
-    override val toolbarId: Int = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     /**
      * Read from the arguments the activity forwarded from its extras; null when launched without a
@@ -56,7 +56,7 @@ internal class RouteInfoFragment : BaseToolbarFragment<RouteInfoPresenter, Route
         }
 
         // load route details
-        presenter.loadRoute(routeEntity?.getId())
+        presenter.loadRoute(routeEntity?.id)
     }
 
     override fun applyFonts() {

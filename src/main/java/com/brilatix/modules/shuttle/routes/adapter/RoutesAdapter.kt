@@ -60,7 +60,7 @@ internal class RoutesAdapter(
          */
         private val ROUTE_DIFF = object : DiffUtil.ItemCallback<RouteEntity>() {
             override fun areItemsTheSame(oldItem: RouteEntity, newItem: RouteEntity): Boolean {
-                return oldItem.getId() == newItem.getId()
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: RouteEntity, newItem: RouteEntity): Boolean {

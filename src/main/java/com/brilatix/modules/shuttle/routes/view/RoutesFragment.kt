@@ -51,8 +51,8 @@ internal class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.Vie
      */
     private var localizedStrings: Map<String, String>? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding
-        get() = FragmentAmenitiesBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding =
+        FragmentAmenitiesBinding::inflate
 
     companion object {
         fun newInstance(arguments: Bundle? = null): RoutesFragment {

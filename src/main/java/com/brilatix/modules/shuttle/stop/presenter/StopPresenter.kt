@@ -34,7 +34,7 @@ class StopPresenter @Inject constructor(
     override fun loadStop(routeId: String?, pathId: String?, stopId: String?) {
         // The subscription is not kept, so results arriving after unbindView are dropped by the
         // null view rather than cancelled.
-        shuttleRepository.loadStop(routeId, pathId, stopId)
+        shuttleRepository.loadStop(routeId.orEmpty(), pathId.orEmpty(), stopId.orEmpty())
             .withDefaultProgressObserver(view = view)
             .subscribe(
                 { entity -> view?.setStop(entity) },

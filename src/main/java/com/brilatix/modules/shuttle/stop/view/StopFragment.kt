@@ -65,8 +65,8 @@ class StopFragment :
         )
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStopBinding
-        get() = FragmentStopBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentStopBinding =
+        FragmentStopBinding::inflate
 
     private val routeEntity: RouteEntity?
         get() = arguments?.getSerializableExtra(RouteEntity::class.java, "route_entity")
@@ -81,8 +81,7 @@ class StopFragment :
         component.inject(this)
     }
 
-    override val viewForBind: StopContract.View?
-        get() = this
+    override fun getViewForBind(): StopContract.View = this
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -145,14 +144,12 @@ class StopFragment :
         showActivityProgress(false)
     }
 
-    override val localizationKeys: List<String>?
-        get() = listOf("shuttle_screen_open_map")
+    override fun getLocalizationKeys(): List<String> = listOf("shuttle_screen_open_map")
 
     override fun setLocalization(texts: Map<String, String>) {
         // Missing key sets the button text to null, leaving it empty.
         binding.openInMaps.text = texts["shuttle_screen_open_map"]
     }
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 }

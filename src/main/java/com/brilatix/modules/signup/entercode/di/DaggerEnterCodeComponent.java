@@ -53,7 +53,7 @@ public final class DaggerEnterCodeComponent implements EnterCodeComponent {
     this.enterCodeRouterProvider = EnterCodeRouter_Factory.create(fragmentProvider);
     // DoubleCheck caches the first router created, so repeated lookups within this component reuse
     // it.
-    this.bindRouterProvider = DoubleCheck.provider(enterCodeRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) enterCodeRouterProvider);
   }
 
   @Override

@@ -53,7 +53,7 @@ public final class DaggerCreatePasswordComponent implements CreatePasswordCompon
     this.fragmentProvider = InstanceFactory.create(fragmentParam);
     this.createPasswordRouterProvider = CreatePasswordRouter_Factory.create(fragmentProvider);
     // Caching the router keeps it to a single instance for the life of this component.
-    this.bindRouterProvider = DoubleCheck.provider(createPasswordRouterProvider);
+    this.bindRouterProvider = DoubleCheck.provider((Provider) createPasswordRouterProvider);
   }
 
   @Override

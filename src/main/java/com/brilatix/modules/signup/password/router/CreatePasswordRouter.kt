@@ -7,7 +7,7 @@ import com.brilatix.modules.signup.congrats.view.CongratsFragment
 import com.brilatix.modules.signup.password.contract.CreatePasswordContract
 import com.brilatix.modules.signup.password.view.CreatePasswordFragment
 import com.brilatix.modules.signup.verify.view.VerifyAccountFragment
-import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
+import com.brilatix.modules.webview.simple.view.SimpleWebViewActivity
 import javax.inject.Inject
 
 class CreatePasswordRouter @Inject constructor(
@@ -36,7 +36,7 @@ class CreatePasswordRouter @Inject constructor(
     override fun openUrl(url: String, title: String?) {
         // The bundle keys are literal strings that must match what the web view fragments read;
         // the default script is turned off for these pages.
-        CombinedWebViewActivity.navigate(
+        SimpleWebViewActivity.navigate(
             fragment.requireContext(),
             bundleOf(
                 "BaseWebViewFragment.ARGUMENT_URL_TO_LOAD" to url,

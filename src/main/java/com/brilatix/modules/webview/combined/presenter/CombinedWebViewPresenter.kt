@@ -101,7 +101,7 @@ class CombinedWebViewPresenter @Inject constructor(
             )
     }
 
-    override fun handleSetStorage(key : String?, value : String?) {
+    override fun handleSetStorage(key : String, value : String) {
         miniAppWebSDK.setStorageObject(key, value)
             .subscribe(
                 {
@@ -113,7 +113,7 @@ class CombinedWebViewPresenter @Inject constructor(
             )
     }
 
-    override fun handleGetStorage(key : String?) {
+    override fun handleGetStorage(key : String) {
         miniAppWebSDK.getStorageObject(key)
             .subscribe(
                 {

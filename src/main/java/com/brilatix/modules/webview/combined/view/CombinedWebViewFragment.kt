@@ -17,7 +17,8 @@ import com.brilatix.modules.webview.combined.di.DaggerCombinedWebViewComponent
 import com.brilatix.modules.webview.combined.presenter.CombinedWebViewPresenter
 import com.brilatix.modules.webview.combined.webinterface.CombinedSdkWebAppInterface
 
-class CombinedWebViewFragment : BaseWebViewFragment(), CombinedWebViewContract.View {
+class CombinedWebViewFragment : BaseWebViewFragment<CombinedWebViewPresenter, CombinedWebViewContract.View, FragmentWebViewBinding>(),
+    CombinedWebViewContract.View {
 
     private val component by lazy {
         // Lazy, so the component is built on first injection while an activity is attached; the
@@ -32,9 +33,9 @@ class CombinedWebViewFragment : BaseWebViewFragment(), CombinedWebViewContract.V
     private val title: String
         get() = arguments?.getOrFallback(ARGUMENT_TOOLBAR_TITLE, "") ?: ""
 
-    override val viewForBind: CombinedWebViewContract.View get() = this
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
-        get() = FragmentWebViewBinding::inflate
+    override fun getViewForBind(): CombinedWebViewContract.View = this
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =
+        FragmentWebViewBinding::inflate
 
     override fun injectDependencies() {
         component.inject(this)
@@ -60,8 +61,7 @@ class CombinedWebViewFragment : BaseWebViewFragment(), CombinedWebViewContract.V
         setBackIconColorId(colorsProvider.defaultTextColor)
     }
 
-    override val webView: WebView
-        get() = binding.webViewHost
+    override fun getWebView(): WebView = binding.webViewHost
 
 
     override fun getToolbarId(): Int {

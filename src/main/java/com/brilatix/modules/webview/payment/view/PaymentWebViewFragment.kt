@@ -14,10 +14,12 @@ import com.brilatix.databinding.FragmentWebViewBinding
 import com.brilatix.modules.webview.payment.contract.PaymentWebViewContract
 import com.brilatix.modules.webview.payment.di.DaggerPaymentWebViewComponent
 import com.brilatix.modules.webview.payment.di.PaymentWebViewComponent
+import com.brilatix.modules.webview.payment.presenter.PaymentWebViewPresenter
 import com.brilatix.modules.webview.payment.webinterface.PaymentWebAppInterface
 import com.brilatix.utils.extensions.hasConnection
 
-class PaymentWebViewFragment : BaseWebViewFragment(), PaymentWebViewContract.View {
+class PaymentWebViewFragment : BaseWebViewFragment<PaymentWebViewPresenter, PaymentWebViewContract.View, FragmentWebViewBinding>(),
+    PaymentWebViewContract.View {
 
     /**
      * Built lazily because the activity and application are only reachable once the fragment is

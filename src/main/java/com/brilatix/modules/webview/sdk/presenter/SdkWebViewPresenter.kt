@@ -17,7 +17,7 @@ class SdkWebViewPresenter @Inject constructor(
     private val miniAppWebSDK: MiniAppWebSDK
 ) : BaseWebViewPresenter(context, sharedPreferences), SdkWebViewContract.Presenter {
 
-    override fun getParametersMap(url: String): Map<String, String> {
+    override fun getParametersMap(url: String?): Map<String, String> {
         return emptyMap()
     }
 

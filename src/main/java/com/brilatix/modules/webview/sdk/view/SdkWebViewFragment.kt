@@ -17,7 +17,8 @@ import com.brilatix.modules.webview.sdk.presenter.SdkWebViewPresenter
 import com.brilatix.modules.webview.sdk.webinterface.SdkWebAppInterface
 import com.brilatix.modules.webview.sdk.webinterface.SdkWebAppInterfaceCallback
 
-class SdkWebViewFragment : BaseWebViewFragment(), SdkWebViewContract.View {
+class SdkWebViewFragment : BaseWebViewFragment<SdkWebViewPresenter, SdkWebViewContract.View, FragmentWebViewBinding>(),
+    SdkWebViewContract.View {
 
     companion object {
         const val ANDROID_JAVASCRIPT_INTERFACE = "Android"
@@ -109,9 +110,8 @@ class SdkWebViewFragment : BaseWebViewFragment(), SdkWebViewContract.View {
         }), ANDROID_JAVASCRIPT_INTERFACE)
     }
 
-    override fun getBackIconResId(): Int {
-        return R.drawable.ic_close_black
-    }
+    override val backIconResId: Int
+        get() = R.drawable.ic_close_black
 
     override fun getToolbarId(): Int {
         return R.id.toolbar

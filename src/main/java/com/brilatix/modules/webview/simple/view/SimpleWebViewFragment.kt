@@ -16,8 +16,10 @@ import com.brilatix.databinding.FragmentWebViewBinding
 import com.brilatix.modules.webview.simple.contract.SimpleWebViewContract
 import com.brilatix.modules.webview.simple.di.DaggerSimpleWebViewComponent
 import com.brilatix.modules.webview.simple.di.SimpleWebViewComponent
+import com.brilatix.modules.webview.simple.presenter.SimpleWebViewPresenter
 
-class SimpleWebViewFragment : BaseWebViewFragment(), SimpleWebViewContract.View {
+class SimpleWebViewFragment : BaseWebViewFragment<SimpleWebViewPresenter, SimpleWebViewContract.View, FragmentWebViewBinding>(),
+        SimpleWebViewContract.View {
 
     companion object {
 
@@ -43,8 +45,8 @@ class SimpleWebViewFragment : BaseWebViewFragment(), SimpleWebViewContract.View 
         component.inject(this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding
-        get() = FragmentWebViewBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =
+            FragmentWebViewBinding::inflate
 
     override fun getViewForBind(): SimpleWebViewContract.View {
         return this
@@ -89,9 +91,8 @@ class SimpleWebViewFragment : BaseWebViewFragment(), SimpleWebViewContract.View 
         return binding.webViewHost
     }
 
-    override fun getBackIconResId(): Int {
-        return R.drawable.ic_close_black
-    }
+    override val backIconResId: Int
+        get() = R.drawable.ic_close_black
 
     override fun getToolbarId(): Int {
         return R.id.toolbar

@@ -69,8 +69,8 @@ class DisplayInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DisplayInfo>() {
             // for that field.
             val localConstructor: Constructor<DisplayInfo> = this.constructorRef ?:
                     DisplayInfo::class.java.getDeclaredConstructor(String::class.java, Any::class.java,
-                    Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    Any::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                     this.constructorRef = it }
             localConstructor.newInstance(
                 title,
                 image1,

@@ -67,8 +67,8 @@ public class MenuItemResponseDataJsonAdapter(moshi: Moshi) :
       // default; the reflective lookup is cached in the volatile field.
       val localConstructor = this.constructorRef ?:
           MenuItemResponseData::class.java.getDeclaredConstructor(Category::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          
         this.constructorRef = it }
       // The mask selects the defaulted parameters, and null fills the constructor marker slot.
       return localConstructor.newInstance(

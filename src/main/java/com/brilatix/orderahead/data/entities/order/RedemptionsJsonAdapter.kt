@@ -82,7 +82,7 @@ class RedemptionsJsonAdapter(moshi: Moshi) : JsonAdapter<Redemptions>() {
 
   override fun toJson(writer: JsonWriter, value_: Redemptions?) {
     // A null Redemptions throws here; a nullable write needs nullSafe().
-    val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+    val value = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("total_redeemed")
     nullableIntAdapter.toJson(writer, value.totalRedeemed)

@@ -76,7 +76,7 @@ class TaxSummaryJsonAdapter(moshi: Moshi) : JsonAdapter<TaxSummary>() {
 
   override fun toJson(writer: JsonWriter, value_: TaxSummary?) {
     // Null input throws; nullSafe() must wrap this adapter to write null.
-    val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+    val value = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("taxes_total")
     nullableIntAdapter.toJson(writer, value.taxesTotal)

@@ -424,7 +424,7 @@ class MainMenuFragment : BaseToolbarFragment<MainMenuPresenter, MainMenuContract
         // to make room for the logo, collapsed uses the default double margin.
         if (isLogoLoaded) {
             val transition = binding.container.layoutTransition
-            transition.duration = TITLE_ANIMATION_DURATION
+            transition.setDuration(TITLE_ANIMATION_DURATION)
             transition.enableTransitionType(LayoutTransition.CHANGING)
             val titleParams = binding.title.layoutParams as ConstraintLayout.LayoutParams
             titleParams.topMargin = resources.getDimension(if (!isCollapsed) R.dimen.title_with_logo_top_margin

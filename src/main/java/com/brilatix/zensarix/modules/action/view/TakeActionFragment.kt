@@ -3,7 +3,9 @@ package com.brilatix.zensarix.modules.action.view
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.Group
 import androidx.core.view.isGone
 import com.brilatix.core.modules.view.fragments.BaseFragment
@@ -25,7 +27,8 @@ class TakeActionFragment :
             .provideTakeActionComponent(this)
     }
 
-    override val bindingInflater get() = FragmentTakeActionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentTakeActionBinding =
+        FragmentTakeActionBinding::inflate
 
     private val parentCallback get() = parentFragment as? ZensarixParentCallback
 

@@ -31,11 +31,10 @@ class EmergencyOptionsFragment :
             .provideEmergencyOptionsComponent(this)
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentZensarixEmergencyOptionsBinding
-        get() = FragmentZensarixEmergencyOptionsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentZensarixEmergencyOptionsBinding =
+        FragmentZensarixEmergencyOptionsBinding::inflate
 
-    override val toolbarId: Int
-        get() = R.id.toolbar
+    override fun getToolbarId(): Int = R.id.toolbar
 
     override val backIconResId: Int
         get() = R.drawable.ic_back

@@ -21,7 +21,7 @@ class ZensarixParentRouter @Inject constructor(
 
         // When there is no activity, nothing is registered and the safe call skips launch, so the
         // navigation is silently dropped.
-        fragment.activity?.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        fragment.activity?.activityResultRegistry?.register(REGISTER_USER_KEY, ActivityResultContracts.StartActivityForResult()) { result ->
             when (result.resultCode) {
                 // Only a cancelled registration closes the host activity; any other result code
                 // leaves the screen as it is.
@@ -40,5 +40,11 @@ class ZensarixParentRouter @Inject constructor(
 
     override fun finish() {
         fragment.activity?.finish()
+    }
+
+    companion object {
+        // Registered without a lifecycle owner: the session answers after the activity has
+        // started, when a lifecycle-bound registration would throw.
+        private const val REGISTER_USER_KEY = "zensarix_register_user"
     }
 }

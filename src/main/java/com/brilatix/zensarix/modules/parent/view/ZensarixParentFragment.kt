@@ -59,7 +59,7 @@ class ZensarixParentFragment :
 
     override fun getToolbarId(): Int = R.id.toolbar
 
-    override fun getBackIconResId(): Int = R.drawable.ic_back
+    override val backIconResId: Int get() = R.drawable.ic_back
 
     override fun injectDependencies() {
         component.inject(this)

@@ -50,7 +50,7 @@ class ReportIncidentFragment: BaseToolbarFragment<ReportIncidentPresenter, Repor
 
     private val tipTypesAdapter: TipTypeAdapter by lazy {
         TipTypeAdapter(
-            onTipClick = { presenter.handleTipTypeClick(it) },
+            onClick = { presenter.handleTipTypeClick(it) },
             fontsProvider = fontsProvider,
             colorsProvider = colorsProvider
         )
@@ -58,9 +58,9 @@ class ReportIncidentFragment: BaseToolbarFragment<ReportIncidentPresenter, Repor
 
     private var localizedStrings: Map<String, String>? = null
 
-    override val toolbarId: Int = R.id.toolbar
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportIncidentBinding
-        get() = FragmentReportIncidentBinding::inflate
+    override fun getToolbarId(): Int = R.id.toolbar
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportIncidentBinding =
+        FragmentReportIncidentBinding::inflate
 
     /**
      * Read from the arguments on each access instead of being cached, so it is null when the

@@ -32,8 +32,8 @@ class ReportsFragment : BaseFragment<ReportsPresenter, ReportsContract.View, Fra
         fun newInstance() = ReportsFragment()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportsBinding
-        get() = { inflater, container, bindContainer ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentReportsBinding =
+        { inflater, container, bindContainer ->
             FragmentReportsBinding.inflate(inflater, container, bindContainer)
         }
 

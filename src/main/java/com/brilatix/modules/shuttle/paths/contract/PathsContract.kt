@@ -1,0 +1,22 @@
+package com.brilatix.modules.shuttle.paths.contract
+
+import com.brilatix.core.modules.presenter.BasePresenter
+import com.brilatix.core.modules.router.BaseRouter
+import com.brilatix.core.modules.view.BaseView
+import com.brilatix.entities.shuttle.RouteEntity
+
+/**
+ * One route with its inbound and outbound paths as tabs.
+ */
+interface PathsContract {
+
+    interface View : BaseView
+
+    interface Presenter : BasePresenter {
+        fun handleInfoClick(item: RouteEntity?)
+    }
+
+    interface Router : BaseRouter {
+        fun openRouteInfo(item: RouteEntity?)
+    }
+}
