@@ -86,6 +86,8 @@ import dagger.android.AndroidInjector
 import dagger.android.DaggerApplication
 import io.embrace.android.embracesdk.Embrace
 import javax.inject.Inject
+import com.google.firebase.FirebaseApp
+import io.branch.referral.Branch
 import timber.log.Timber
 
 /**
@@ -145,6 +147,11 @@ class HqoApplication : DaggerApplication(),
     override fun onCreate() {
         super.onCreate()
         Timber.plant(Timber.DebugTree())
+        // Firebase's init provider does this on a phone; a host that runs no providers needs it here.
+        // It answers the default app when that is already initialized.
+        FirebaseApp.initializeApp(this)
+        // Deep links: the Branch instance that MainActivity and MainFragment use.
+        Branch.getAutoInstance(this)
         // Started here so the whole app session, including startup, is recorded.
         Embrace.getInstance().start(this)
     }

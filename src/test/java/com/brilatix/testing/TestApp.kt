@@ -2,10 +2,12 @@ package com.brilatix.testing
 
 import android.app.Activity
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.brilatix.backend.Backend
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
 
@@ -13,7 +15,11 @@ import java.nio.file.Paths
 object TestBackend {
     private val backend: Backend by lazy { Backend(8089, Paths.get("stubs/backend/data")).start() }
 
-    fun fresh(): Backend = backend.also { it.reset() }
+    /** Re-seeds the backend, and gives the host device the id a phone has (Robolectric leaves it unset). */
+    fun fresh(): Backend {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        return backend.also { it.reset() }
+    }
 }
 
 /** Runs the main looper (and lets the app's I/O threads answer) until [condition] holds. */

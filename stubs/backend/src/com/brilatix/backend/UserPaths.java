@@ -138,6 +138,22 @@ final class UserPaths {
             return new Backend.Response(200, answer);
         });
 
+        // The content's pictures: a plain placeholder of one colour a name, so that the seeded URLs load.
+        b.route("GET", "images/{name}", req -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = image.createGraphics();
+            g.setColor(new java.awt.Color(0x404040 | (req.params.get("name").hashCode() & 0x7F7F7F)));
+            g.fillRect(0, 0, 64, 48);
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(image, "png", out);
+            } catch (java.io.IOException e) {
+                throw new Backend.Failure(500, e.getMessage());
+            }
+            return new Backend.Response(200, out.toByteArray(), "image/png");
+        });
+
         b.route("GET", "api/images/{name}", req -> {
             JsonElement stored = Json.object(b.area("userinfo"), "images").get(req.params.get("name"));
             if (stored == null) throw new Backend.Failure(404, "no such image");

@@ -69,7 +69,8 @@ class UniversalHeadersProviderImpl @Inject constructor(
         val deviceOsVersion = Build.VERSION_CODES::class.java.fields.firstOrNull {
             // getInt ignores its receiver for static fields, so passing the class object only
             // satisfies the signature. When no constant matches, the value is "UNKNOWN".
-            it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
+            // Only int constants count: the host may add fields of other types to the class.
+            it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
         }?.name ?: "UNKNOWN"
 
         return mutableMapOf<String, String>().apply {

@@ -76,7 +76,8 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
 
             // Resolve the OS code name by finding the VERSION_CODES field matching the running SDK level
             Build.VERSION_CODES::class.java.fields.firstOrNull {
-                it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
+                // Only int constants count: the host may add fields of other types to the class.
+                it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT
             }?.let {
                 androidReleaseOSCodeName = it.name
             }
