@@ -11,15 +11,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry point of the kit. Cards are kept in memory (none at start). Downloading a card needs the
- * card server, which is not available, so a download ends with the server error code; no reader
- * is ever detected, so no authentication event is raised.
+ * Entry point of the kit. Cards are kept in memory; at start the kit holds only its own built-in
+ * card (the app leaves that one out of the cards it shows). Downloading a card needs the card
+ * server, which is not available, so a download ends with the server error code; no reader is
+ * ever detected, so no authentication event is raised.
  */
 public class ArcBlue {
     /** Status of a completed download. */
     public static final int CODE_DOWNLOAD_COMPLETE = -1;
     /** Status of a download the server could not serve. */
     public static final int CODE_SERVER_SIDE_ERROR = 11;
+    /** Name of the card the kit itself holds, as the kit gives it. */
+    private static final String BUILT_IN_CARD_NAME = "53546964204D6F62696C65204944";
 
     private static ArcBlue instance;
 
@@ -33,6 +36,7 @@ public class ArcBlue {
 
     private ArcBlue(Context context) {
         this.context = context;
+        vcards.add(new Vcard(BUILT_IN_CARD_NAME, "", ""));
     }
 
     public static synchronized ArcBlue getInstance(Context context) {

@@ -129,11 +129,14 @@ class ZensaRixSDK private constructor(
         @Volatile
         private var instance: ZensaRixSDK? = null
 
-        /** Creates the SDK; a later call with the same key keeps the existing state. */
+        /**
+         * Creates the SDK; a later call of the same application with the same key keeps the
+         * existing state (another application instance is a new process, which starts afresh).
+         */
         @JvmStatic
         fun create(context: Context, auth: ZensaRixAuth): ZensaRixSDK = synchronized(this) {
             val current = instance
-            if (current != null && current.auth == auth) {
+            if (current != null && current.auth == auth && current.context === context.applicationContext) {
                 current
             } else {
                 ZensaRixSDK(context.applicationContext, auth).also { instance = it }

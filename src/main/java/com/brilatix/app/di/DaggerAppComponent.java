@@ -2131,7 +2131,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ZensarixParentPresenter zensarixParentPresenter() {
       // ZensarixKeysProviderImpl is built directly with new, outside the graph. A new one is
       // created per presenter.
-      return new ZensarixParentPresenter(appComponent.application2, zensarixParentRouter(), appComponent.defaultBuildingUuidInfoProviderImpl(), appComponent.bindRepositoryProvider28.get(), appComponent.bindLocalizedStringsProvider.get(), new ZensarixKeysProviderImpl());
+      return new ZensarixParentPresenter(appComponent.application2, zensarixParentRouter(), appComponent.defaultBuildingUuidInfoProviderImpl(), appComponent.bindRepositoryProvider28.get(), appComponent.bindLocalizedStringsProvider.get(), new ZensarixKeysProviderImpl(appComponent.application2));
     }
 
     @Override

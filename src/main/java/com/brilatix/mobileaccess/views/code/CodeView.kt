@@ -19,6 +19,11 @@ class CodeView @JvmOverloads constructor(
     private val cells = mutableListOf<CodeEditText>()
     private var codeFilledListener: ((Boolean) -> Unit)? = null
 
+    init {
+        // The e-mail and password reset codes are four digits; screens of other lengths call setCount.
+        setCount(DEFAULT_COUNT)
+    }
+
     /**
      * The digits of all cells in order; empty cells add nothing.
      */
@@ -97,5 +102,6 @@ class CodeView @JvmOverloads constructor(
 
     companion object {
         private const val CELL_MARGIN_DP = 8
+        private const val DEFAULT_COUNT = 4
     }
 }

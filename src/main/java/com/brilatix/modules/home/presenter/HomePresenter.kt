@@ -26,6 +26,8 @@ import com.brilatix.entities.track.TrackEntity
 import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.entities.userinfo.UserInfoEntity
 import com.brilatix.macmanager.data.MACInterface
+import com.brilatix.macmanager.data.MACResponseListener
+import com.brilatix.macmanager.entities.MACResponse
 import com.brilatix.macmanager.entities.MACResponseType
 import com.brilatix.mobileaccess.services.MobileAccessRepository
 import com.brilatix.modules.articleview.ArticleType
@@ -450,15 +452,20 @@ class HomePresenter @Inject constructor(
      */
     override fun startReaderScanning() {
         if (sharedPreferences.getInt("macImplementationEnabled", 0) == 0) return
-        disposables.add(
-            macManager.isSetup().subscribe({ response ->
-                val isSetUp = response.type == MACResponseType.IS_SETUP &&
-                    (response.params.second as? String)?.toBoolean() == true
-                if (isSetUp) {
-                    macManager.startScan()
-                }
-            }, { Timber.e(it) })
-        )
+        // The controllers answer only once started (their SDK is set up by startup).
+        macManager.startup({
+            disposables.add(
+                macManager.isSetup().subscribe({ response ->
+                    val isSetUp = response.type == MACResponseType.IS_SETUP &&
+                        (response.params.second as? String)?.toBoolean() == true
+                    if (isSetUp) {
+                        macManager.startScan()
+                    }
+                }, { Timber.e(it) })
+            )
+        }, object : MACResponseListener {
+            override fun onReceived(response: MACResponse) {}
+        })
     }
 
     override fun stopReaderScanning() {

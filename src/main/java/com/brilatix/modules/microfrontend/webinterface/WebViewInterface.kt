@@ -19,7 +19,7 @@ internal class WebViewInterface(private val callback: MicroFrontendWebViewInterf
 
     @JavascriptInterface
     fun hideBottomNavigationBar(message: String?) {
-        callback.hideBottomNavigationBar()
+        Unit
     }
 
     companion object {

@@ -157,7 +157,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 isSuccess = true
         )) {
             buttonCallback = closeDialogCallback
-            show(childFragmentManager, DIALOG_TAG)
+            show(this@UpdatePasswordFragment.childFragmentManager, DIALOG_TAG)
         }
     }
 
@@ -169,7 +169,7 @@ class UpdatePasswordFragment : BaseToolbarFragment<UpdatePasswordPresenter, Upda
                 isSuccess = false
         )) {
             buttonCallback = closeDialogCallback
-            show(childFragmentManager, DIALOG_TAG)
+            show(this@UpdatePasswordFragment.childFragmentManager, DIALOG_TAG)
         }
     }
 

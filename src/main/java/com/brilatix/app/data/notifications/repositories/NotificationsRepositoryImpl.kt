@@ -44,7 +44,7 @@ class NotificationsRepositoryImpl @Inject constructor(
     // base class asks.
     override fun shouldSaveDefaultValue(query: Unit, resource: List<Notification>) = true
 
-    override fun getDefaultValue(query: Unit, resource: List<Notification>): List<Notification> {
+    override fun getDefaultValue(query: Unit, resource: List<Notification>?): List<Notification>? {
       // Falls back to the passed resource when the asset can't be loaded or parses to null.
       return loadStringFromAssets(context, NOTIFICATIONS_FILE_NAME)?.let {
         // A fresh Moshi instance is built on every call.

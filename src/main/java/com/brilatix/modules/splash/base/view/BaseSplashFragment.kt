@@ -11,6 +11,7 @@ import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.modules.presenter.BasePresenter
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.view.fragments.BaseFragment
+import com.brilatix.core.utils.USER_EMAIL_INFO
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.entities.farm.FarmEntity
 import com.brilatix.entities.payment.PaymentCardEntity
@@ -149,6 +150,8 @@ abstract class BaseSplashFragment<PresenterType : BasePresenter, ViewType : Base
 
             Embrace.getInstance().setUserIdentifier(userUuid)
             Embrace.getInstance().setUserEmail(userInfoEntity.email)
+            // The door access SDKs (STid, Dallanex, proxy) read the signed-in user's e-mail here.
+            sharedPreferences.edit().putString(USER_EMAIL_INFO, userInfoEntity.email).apply()
             Embrace.getInstance().setUsername("${userInfoEntity.firstName ?: ""} ${userInfoEntity.lastName ?: ""}")
             Embrace.getInstance().addSessionProperty("NORTHWIND", "whitelabel", false)
             Embrace.getInstance().addSessionProperty("V2", "appIteration", false)

@@ -80,7 +80,7 @@ class PaymentWebViewPresenter @Inject constructor(
         paymentsRepository.addPaymentCard(card.toPaymentAddCardEntity())
             .subscribe(
                 {
-                    view?.close()
+                    Unit
                 },
                 {
                     Timber.e(it)

@@ -1,0 +1,99 @@
+package com.brilatix.modules.main
+
+import android.view.View
+import android.widget.TextView
+import com.brilatix.R
+import com.brilatix.entities.homecontent.CategoryInfoEntity
+import com.brilatix.modules.articleview.view.ArticleViewActivity
+import com.brilatix.modules.discover.view.DiscoverFragment
+import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.notifications.view.NotificationsFragment
+import com.brilatix.modules.reward.view.RewardFragment
+import com.brilatix.modules.settings.view.SettingsActivity
+import com.brilatix.modules.spotlight.view.SpotlightFragment
+import com.brilatix.testing.waitUntil
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    @Test
+    fun bottomTabsAreInTheirOrderAndEachOpensItsScreen() {
+        val main = SignedIn.main()
+        val menu = main.binding.bottomNavView.menu
+        assertEquals(
+            listOf(R.id.bottom_nav_home, R.id.bottom_nav_discover, R.id.bottom_nav_spotlight, R.id.bottom_nav_rewards, R.id.bottom_nav_notifications),
+            (0 until menu.size()).map { menu.getItem(it).itemId }
+        )
+        // The spotlight tab is named after the building's secondary content.
+        assertEquals("Building Guide", menu.findItem(R.id.bottom_nav_spotlight).title)
+        waitUntil { main.currentTab is HomeFragment }
+        for ((id, screen) in listOf(
+            R.id.bottom_nav_discover to DiscoverFragment::class.java,
+            R.id.bottom_nav_spotlight to SpotlightFragment::class.java,
+            R.id.bottom_nav_rewards to RewardFragment::class.java,
+            R.id.bottom_nav_notifications to NotificationsFragment::class.java,
+            R.id.bottom_nav_home to HomeFragment::class.java
+        )) {
+            main.binding.bottomNavView.findViewById<View>(id).performClick()
+            waitUntil { screen.isInstance(main.currentTab) }
+        }
+    }
+
+    @Test
+    fun drawerShowsTheUserAndSwitchesTheBuilding() {
+        val main = SignedIn.main()
+        val header = main.binding.navigationView.getHeaderView(0)
+        waitUntil { header.findViewById<TextView>(R.id.drawer_header_description).text == "Northwind Analytics" }
+        assertEquals("Jane Doe", header.findViewById<TextView>(R.id.drawer_header_title).text.toString())
+
+        main.binding.navigationView.menu.performIdentifierAction(R.id.drawer_nav_settings, 0)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(main.requireActivity()).nextStartedActivity.component?.className)
+
+        // Another building: the app goes through the splash again and comes back with that building's content.
+        val activity = main.requireActivity() as MainActivity
+        main.binding.buildingsList.layOut()
+        main.binding.buildingsList.tap("Riverside Commons")
+        waitUntil(30000) { activity.supportFragmentManager.findFragmentById(R.id.fragments_container).let { it is MainFragment && it !== main } }
+        val next = activity.supportFragmentManager.findFragmentById(R.id.fragments_container) as MainFragment
+        // Riverside Commons has no secondary content, so no spotlight tab.
+        waitUntil { next.binding.bottomNavView.menu.size() > 0 }
+        assertEquals(null, next.binding.bottomNavView.menu.findItem(R.id.bottom_nav_spotlight))
+        waitUntil { next.currentTab?.view?.findText("Welcome to Riverside") != null }
+    }
+
+    @Test
+    fun deepLinksSwitchTabsAndOpenTrackedContent() {
+        val main = SignedIn.main()
+        val activity = main.requireActivity() as MainActivity
+        activity.deepLinkHandler!!.onDeepLinkReceived(JSONObject("""{"screen":"Rewards"}"""))
+        waitUntil { main.currentTab is RewardFragment }
+        assertEquals(R.id.bottom_nav_rewards, main.binding.bottomNavView.selectedItemId)
+
+        activity.deepLinkHandler!!.onDeepLinkReceived(JSONObject(
+            """{"+clicked_branch_link":true,"referee_uuid":"someone-else","content_type":"event_post","content_uuid":"$BREAKFAST"}"""
+        ))
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ArticleViewActivity::class.java.name, started.component?.className)
+        val article = started.getSerializableExtra(ArticleViewActivity.ARTICLE_ENTITY) as CategoryInfoEntity
+        assertEquals(BREAKFAST to "event_post", article.uuid to article.type)
+        val backend = SignedIn.backend
+        assertEquals("Event", backend.tracked("CONTENT_CLICKED").single().get("content_type").asString)
+        // Jane did not share the link herself, so it counts as a referral.
+        waitUntil { backend.tracked("REFERRAL_LINK_CONSUMED").isNotEmpty() }
+        assertTrue(backend.tracked("REFERRAL_LINK_CONSUMED").single().get("referral").asBoolean)
+    }
+
+    companion object {
+        const val BREAKFAST = "c1d2e3f4-0001-4a5b-8c9d-0e1f2a3b4c81"
+    }
+}

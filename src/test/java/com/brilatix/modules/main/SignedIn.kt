@@ -1,0 +1,78 @@
+package com.brilatix.modules.main
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
+import com.brilatix.app.HqoApplication
+import com.brilatix.backend.Backend
+import com.brilatix.modules.main.adapter.TabPageAdapter
+import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.testing.TestBackend
+import com.brilatix.testing.waitUntil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+
+/** Test helpers of the main shell: a signed-in start the way the app stores a sign-in. */
+object SignedIn {
+    lateinit var backend: Backend
+
+    /** Re-seeds the backend and stores Jane's token as the app does after a sign-in. */
+    fun jane(): HqoApplication {
+        backend = TestBackend.fresh()
+        val app = RuntimeEnvironment.getApplication() as HqoApplication
+        app.component.tokenProvider().setToken(backend.issueToken("jane@example.com"))
+        return app
+    }
+
+    /** Starts the app signed in as Jane (after [prepare] changed the backend's state) and waits for the main screen (splash first, as on a phone). */
+    fun main(prepare: (Backend) -> Unit = {}): MainFragment {
+        jane()
+        prepare(backend)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil(30000) { activity.supportFragmentManager.findFragmentById(R.id.fragments_container) is MainFragment }
+        val main = activity.supportFragmentManager.findFragmentById(R.id.fragments_container) as MainFragment
+        waitUntil { main.binding.bottomNavView.menu.size() > 0 }
+        return main
+    }
+}
+
+/** The screen the main activity shows now. */
+val MainFragment.screen: Fragment? get() = requireActivity().supportFragmentManager.findFragmentById(R.id.fragments_container)
+
+/** The tab page shown now. */
+val MainFragment.currentTab: Fragment? get() = (binding.viewPager.adapter as TabPageAdapter).currentFragment
+
+/** Lays the views out (Robolectric draws nothing) so RecyclerViews bind their rows. */
+fun View.layOut(width: Int = 1080, height: Int = 1920) {
+    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    layout(0, 0, width, height)
+}
+
+/** Clicks the row of [recycler] at [position]. */
+fun RecyclerView.clickRow(position: Int) {
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** The JSON array [name] of backend area [area]. */
+fun Backend.list(area: String, name: String) = area(area).getAsJsonArray(name)
+
+/** The shown TextView under this view whose text is [text], or null. */
+fun View.findText(text: String): android.widget.TextView? = when {
+    !isShown -> null
+    this is android.widget.TextView && this.text?.toString() == text -> this
+    this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+    else -> null
+}
+
+/** Taps the shown text [text] under this view: the click goes to the nearest clickable view holding it. */
+fun View.tap(text: String) {
+    var view: View = findText(text) ?: throw AssertionError("\"$text\" is not shown; shown: ${com.brilatix.testing.visibleTexts(this)}")
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    view.performClick()
+}
+
+/** The events the backend received of this type (TrackEventType name), their properties. */
+fun Backend.tracked(type: String): List<com.google.gson.JsonObject> =
+    list("track", "events").map { it.asJsonObject }.filter { it.get("event_type").asString == type }.map { it.getAsJsonObject("properties") }

@@ -1,0 +1,77 @@
+package com.brilatix.modules.notifications
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatix.R
+import com.brilatix.modules.main.SignedIn
+import com.brilatix.modules.main.currentTab
+import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.notificationdetails.view.NotificationDetailsActivity
+import com.brilatix.modules.notifications.view.NotificationsFragment
+import com.brilatix.testing.visibleTexts
+import com.brilatix.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+
+    private fun MainFragment.notifications(): RecyclerView {
+        binding.bottomNavView.findViewById<View>(R.id.bottom_nav_notifications).performClick()
+        waitUntil { currentTab is NotificationsFragment }
+        val list = (currentTab as NotificationsFragment).binding.recyclerView
+        waitUntil { list.childCount == 3 }
+        return list
+    }
+
+    private fun RecyclerView.row(title: String): View =
+        (0 until childCount).map { getChildAt(it) }.single { it.findViewById<TextView>(R.id.notification_title).text == title }
+
+    private fun RecyclerView.unread(title: String) = row(title).findViewById<View>(R.id.badge).isShown
+
+    private val MainFragment.tabBadge get() = binding.bottomNavView.getBadge(R.id.bottom_nav_notifications)?.isVisible == true
+
+    @Test
+    fun aNotificationOpensItsDetailsAndIsMarkedRead() {
+        val main = SignedIn.main()
+        val list = main.notifications()
+        assertEquals(true, list.unread(LOBBY))
+        list.row(LOBBY).performClick()
+
+        val started = shadowOf(main.requireActivity()).nextStartedActivity
+        assertEquals(NotificationDetailsActivity::class.java.name, started.component?.className)
+        val details = Robolectric.buildActivity(NotificationDetailsActivity::class.java, started).setup().get()
+        waitUntil { LOBBY in details.visibleTexts() }
+        assertEquals(true, details.visibleTexts().any { it.startsWith("The main lobby will be closed for cleaning") })
+        waitUntil { !list.unread(LOBBY) }
+    }
+
+    @Test
+    fun tappingTogglesReadAndTheTabBadgeFollowsTheUnreadOnes() {
+        val main = SignedIn.main()
+        val list = main.notifications()
+        waitUntil { main.tabBadge }
+        list.row(PASS_READY).performClick()
+        waitUntil { !list.unread(PASS_READY) }
+        // A notification without details opens nothing.
+        assertNull(shadowOf(main.requireActivity()).nextStartedActivity)
+        list.row(LOBBY).performClick()
+        waitUntil { !list.unread(LOBBY) && !main.tabBadge }
+
+        // Tapped again, a read notification is unread again.
+        list.row(ROOFTOP).performClick()
+        waitUntil { list.unread(ROOFTOP) && main.tabBadge }
+    }
+
+    companion object {
+        const val LOBBY = "Lobby closed on Saturday morning"
+        const val PASS_READY = "Your mobile access pass is ready to be activated."
+        const val ROOFTOP = "Rooftop get-together"
+    }
+}

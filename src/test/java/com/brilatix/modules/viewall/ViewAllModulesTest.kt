@@ -1,0 +1,67 @@
+package com.brilatix.modules.viewall
+
+import android.view.View
+import com.brilatix.R
+import com.brilatix.core.modules.webview.view.BaseWebViewFragment
+import com.brilatix.modules.amenities.view.AmenitiesActivity
+import com.brilatix.modules.communityforum.view.CommunityForumActivity
+import com.brilatix.modules.companies.view.CompaniesActivity
+import com.brilatix.modules.companies.view.CompaniesFragment
+import com.brilatix.modules.home.view.HomeFragment
+import com.brilatix.modules.main.SignedIn
+import com.brilatix.modules.main.currentTab
+import com.brilatix.modules.main.findText
+import com.brilatix.modules.main.list
+import com.brilatix.modules.main.screen
+import com.brilatix.modules.main.tap
+import com.brilatix.modules.main.tracked
+import com.brilatix.modules.viewall.view.ViewAllModuleFragment
+import com.brilatix.testing.waitUntil
+import com.brilatix.zensarix.modules.ZensarixActivity
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ViewAllModulesTest {
+
+    @Test
+    fun theListOfAllModulesOpensEachModuleByItsRoute() {
+        val main = SignedIn.main { backend ->
+            backend.list("buildings", "traits").add(JsonParser.parseString(
+                """{"uuid":"$SAFETY","type":"NATIVE","name":"Safety","text":"Safety","order":8,"route":"Zensarix",
+                   "utility_name":"zensarix","building_uuids":["5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01"]}"""
+            ))
+        }
+        waitUntil { main.currentTab is HomeFragment }
+        main.currentTab!!.requireView().findViewById<View>(R.id.view_all_building_apps).performClick()
+        waitUntil { main.screen is ViewAllModuleFragment }
+        val screen = main.screen!!
+        val activity = shadowOf(main.requireActivity())
+        waitUntil { screen.requireView().findText("Safety") != null }
+
+        val opened = listOf("Amenities", "Tenants", "Food & Drink", "Community Forum", "Building Rules", "Safety").map { module ->
+            screen.requireView().tap(module)
+            waitUntil { activity.peekNextStartedActivity() != null }
+            activity.nextStartedActivity
+        }
+        assertEquals(
+            listOf(AmenitiesActivity::class.java, CompaniesActivity::class.java, CompaniesActivity::class.java,
+                CommunityForumActivity::class.java, com.brilatix.modules.webview.combined.view.CombinedWebViewActivity::class.java,
+                ZensarixActivity::class.java).map { it.name },
+            opened.map { it.component?.className }
+        )
+        assertEquals("TENANT, SERVICE", opened[1].getStringExtra(CompaniesFragment.ARGUMENT_FILTERED_TYPES))
+        assertEquals("VENDOR", opened[2].getStringExtra(CompaniesFragment.ARGUMENT_FILTERED_TYPES))
+        assertEquals("https://www.example.com/harbor/rules", opened[4].getStringExtra(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD))
+        assertEquals("Safety", opened[5].getStringExtra(ZensarixActivity.TRAIT_NAME))
+        assertEquals(6, SignedIn.backend.tracked("UTILITY_BUTTON_CLICKED").size)
+    }
+
+    companion object {
+        const val SAFETY = "0adf7e9c-dfb1-4c03-9e4a-9bacbdcedf58"
+    }
+}
