@@ -1,7 +1,6 @@
 package com.brilatix.orderahead
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +26,7 @@ import com.brilatix.testing.t141516.openModule
 import com.brilatix.testing.t141516.screen
 import com.brilatix.testing.t141516.shows
 import com.brilatix.testing.t141516.startSignedIn
+import com.brilatix.testing.t141516.swipe
 import com.brilatix.testing.t141516.textView
 import com.brilatix.testing.waitUntil
 import com.google.gson.JsonObject
@@ -36,10 +36,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
+/** On a phone of 1080 x 1920 pixels, the size the screens are laid out at. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class OrderAheadTest {
 
     private lateinit var backend: Backend
@@ -67,9 +69,8 @@ class OrderAheadTest {
         waitUntil { shown("Dock Noodles") && shown("Green Bowl") }
         assertFalse(shown("Harbor Coffee"))
 
-        pickUp.findViewById<RecyclerView>(R.id.recycler_view).smoothScrollBy(0, 400)
+        pickUp.findViewById<RecyclerView>(R.id.recycler_view).swipe(0, -300)
         waitUntil { shown("Harbor Coffee") && shown("Pier Bakery") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         pickUp.click("Harbor Coffee")
         val menu = launchStarted<MainMenuActivity>()
@@ -113,7 +114,7 @@ class OrderAheadTest {
         val activity = openOrderAhead()
         waitUntil { activity.shows("Dock Noodles") }
         val parent = activity.screen() as OrderAheadParentFragment
-        parent.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        parent.requireView().findViewById<ViewPager2>(R.id.view_pager).swipe(-800, 0)
         waitUntil { activity.laidOut(); parent.childFragmentManager.fragments.filterIsInstance<DeliveryFragment>().singleOrNull()?.view?.textView("Green Bowl") != null }
         parent.childFragmentManager.fragments.filterIsInstance<DeliveryFragment>().single().requireView().click("Green Bowl")
         val menu = launchStarted<MainMenuActivity>()

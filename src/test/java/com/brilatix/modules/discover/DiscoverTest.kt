@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Opens the discover tab and waits for the building's content. */
@@ -57,6 +58,7 @@ fun FiltersActivity.tick(group: String, vararg names: String) {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SignedIn.TALL)
 class DiscoverTest {
 
     @Test

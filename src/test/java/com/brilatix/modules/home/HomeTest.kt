@@ -1,5 +1,7 @@
 package com.brilatix.modules.home
 
+import android.view.View
+import com.brilatix.R
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.amenities.view.AmenitiesActivity
 import com.brilatix.modules.articleview.view.ArticleViewActivity
@@ -7,6 +9,7 @@ import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.SignedIn
 import com.brilatix.modules.main.currentTab
 import com.brilatix.modules.main.findText
+import com.brilatix.modules.main.row
 import com.brilatix.modules.main.tap
 import com.brilatix.modules.main.tracked
 import com.brilatix.testing.waitUntil
@@ -16,9 +19,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SignedIn.TALL)
 class HomeTest {
 
     @Test
@@ -48,7 +53,8 @@ class HomeTest {
         waitUntil { main.currentTab is HomeFragment }
         val home = main.currentTab!!.requireView()
         waitUntil { home.findText("Amenities") != null }
-        home.tap("Amenities")
+        // A module tile reacts to taps on its image.
+        home.row("Amenities").findViewById<View>(R.id.image).performClick()
         waitUntil { shadowOf(main.requireActivity()).peekNextStartedActivity() != null }
         val started = shadowOf(main.requireActivity()).nextStartedActivity
         assertEquals(AmenitiesActivity::class.java.name, started.component?.className)

@@ -2,6 +2,7 @@ package com.brilatix.modules.main
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import com.brilatix.R
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.articleview.view.ArticleViewActivity
@@ -20,9 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = SignedIn.TALL)
 class MainScreenTest {
 
     @Test
@@ -60,7 +63,8 @@ class MainScreenTest {
 
         // Another building: the app goes through the splash again and comes back with that building's content.
         val activity = main.requireActivity() as MainActivity
-        main.binding.buildingsList.layOut()
+        main.binding.drawerLayout.openDrawer(GravityCompat.START)
+        waitUntil { main.binding.buildingsList.findText("Riverside Commons") != null }
         main.binding.buildingsList.tap("Riverside Commons")
         waitUntil(30000) { activity.supportFragmentManager.findFragmentById(R.id.fragments_container).let { it is MainFragment && it !== main } }
         val next = activity.supportFragmentManager.findFragmentById(R.id.fragments_container) as MainFragment

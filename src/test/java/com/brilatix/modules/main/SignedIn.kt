@@ -16,6 +16,9 @@ import org.robolectric.RuntimeEnvironment
 
 /** Test helpers of the main shell: a signed-in start the way the app stores a sign-in. */
 object SignedIn {
+    /** A phone tall enough for the screens' lists to show all their rows (Robolectric's default screen is small). */
+    const val TALL = "w411dp-h2000dp"
+
     lateinit var backend: Backend
 
     /** Re-seeds the backend and stores Jane's token as the app does after a sign-in. */
@@ -44,17 +47,6 @@ val MainFragment.screen: Fragment? get() = requireActivity().supportFragmentMana
 /** The tab page shown now. */
 val MainFragment.currentTab: Fragment? get() = (binding.viewPager.adapter as TabPageAdapter).currentFragment
 
-/** Lays the views out (Robolectric draws nothing) so RecyclerViews bind their rows. */
-fun View.layOut(width: Int = 1080, height: Int = 1920) {
-    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    layout(0, 0, width, height)
-}
-
-/** Clicks the row of [recycler] at [position]. */
-fun RecyclerView.clickRow(position: Int) {
-    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-}
-
 /** The JSON array [name] of backend area [area]. */
 fun Backend.list(area: String, name: String) = area(area).getAsJsonArray(name)
 
@@ -76,3 +68,10 @@ fun View.tap(text: String) {
 /** The events the backend received of this type (TrackEventType name), their properties. */
 fun Backend.tracked(type: String): List<com.google.gson.JsonObject> =
     list("track", "events").map { it.asJsonObject }.filter { it.get("event_type").asString == type }.map { it.getAsJsonObject("properties") }
+
+/** The list row (RecyclerView item) that shows [text]. */
+fun View.row(text: String): View {
+    var view: View = findText(text) ?: throw AssertionError("\"$text\" is not shown")
+    while (view.parent !is RecyclerView) view = view.parent as View
+    return view
+}

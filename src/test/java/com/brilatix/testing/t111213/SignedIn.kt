@@ -1,7 +1,6 @@
 package com.brilatix.testing.t111213
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.app.HqoApplication
 import com.brilatix.app.di.AppComponent
@@ -27,12 +26,6 @@ fun signedIn(email: String = "jane@example.com"): Backend {
     app.buildingsPublicRepository().loadBuildings().subscribe({ if (it.status == Status.SUCCESS) buildings = true }, {})
     waitUntil { user && buildings }
     return backend
-}
-
-/** The views of [type] under [view], in layout order. */
-fun <T : View> View.all(type: Class<T>): List<T> = buildList {
-    if (type.isInstance(this@all)) add(type.cast(this@all)!!)
-    if (this@all is ViewGroup) for (i in 0 until childCount) addAll(getChildAt(i).all(type))
 }
 
 /** Lays out a RecyclerView at a phone's size so its rows are bound. */

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 
 const val HARBOR = "5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01"
@@ -144,6 +145,22 @@ fun View.click(text: String) {
 }
 
 fun Activity.click(text: String) = laidOut().click(text)
+
+/** Drags a finger across the view by ([dx], [dy]) pixels, then lets the views settle. */
+fun View.swipe(dx: Int, dy: Int) {
+    laidOut()
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f - dx / 2f
+    val y = at[1] + height / 2f - dy / 2f
+    val time = SystemClock.uptimeMillis()
+    for (step in 0..11) {
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val done = minOf(step, 10) / 10f
+        MotionEvent.obtain(time, time + step * 20L, action, x + dx * done, y + dy * done, 0)
+            .also { rootView.dispatchTouchEvent(it) }.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
 
 fun Activity.click(id: Int) {
     waitUntil { laidOut(); findViewById<View>(id)?.isShown == true }

@@ -24,6 +24,7 @@ class CategoriesViewHolder(
         // category's articles.
         item.contents?.let {
             setArticles(it)
+            manageSeeMore(it)
         }
 
         fontsProvider.bodyBoldFont.applyToViews(binding.title)

@@ -19,7 +19,7 @@ internal class WebViewInterface(private val callback: MicroFrontendWebViewInterf
 
     @JavascriptInterface
     fun hideBottomNavigationBar(message: String?) {
-        Unit
+        callback.hideBottomNavigationBar()
     }
 
     companion object {

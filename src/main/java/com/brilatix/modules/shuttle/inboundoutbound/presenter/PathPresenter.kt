@@ -47,7 +47,7 @@ class PathPresenter @Inject constructor(
     }
 
     override fun loadStops(routeId: String?, pathId: String?) {
-        repository.loadInboundOutboundRoutes(routeId.orEmpty(), pathId.orEmpty() + "x")
+        repository.loadInboundOutboundRoutes(routeId.orEmpty(), pathId.orEmpty())
             .withDefaultProgressObserver(view)
             .subscribe({
                 // A response with null stops leaves the list untouched rather than showing the

@@ -80,7 +80,7 @@ class PaymentWebViewPresenter @Inject constructor(
         paymentsRepository.addPaymentCard(card.toPaymentAddCardEntity())
             .subscribe(
                 {
-                    Unit
+                    view?.close()
                 },
                 {
                     Timber.e(it)
