@@ -15,6 +15,7 @@ import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragmen
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.testing.TestBackend
 import com.brilatix.testing.t141516.HARBOR
+import com.brilatix.testing.t141516.RIVERSIDE
 import com.brilatix.testing.t141516.addModule
 import com.brilatix.testing.t141516.awaitStartedForResult
 import com.brilatix.testing.t141516.child
@@ -89,6 +90,18 @@ class MobileAccessTest {
         assertTrue(state("invitations").isEmpty())
         val credential = state("credentials").single { it["email"].asString == "jane@example.com" }
         assertEquals(HARBOR to "ACTIVE", credential["building_uuid"].asString to credential["state"].asString)
+    }
+
+    @Test
+    fun atAStidBuildingTheCardIsAskedOfTheStidServerNotOfTheBuilding() {
+        // Jane's STid card at Riverside is known to the STid server; its card server cannot be reached.
+        backend.user("jane@example.com").addProperty("default_building_uuid", RIVERSIDE)
+        val (_, parent) = activateCard("jane@example.com")
+        val onboarding = parent.child()
+
+        waitUntil { parent.child() is MobileAccessSwitchFragment && parent.child() !== onboarding }
+        assertTrue(state("credentials").none { it["email"].asString == "jane@example.com" })
+        assertTrue(state("device_setups").isEmpty())
     }
 
     @Test

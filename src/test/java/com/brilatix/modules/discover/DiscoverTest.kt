@@ -81,6 +81,13 @@ class DiscoverTest {
     }
 
     @Test
+    fun discoverShowsTheContentAgainOnTheNextLaunch() {
+        // The first launch leaves the content it loaded in the app's database, as on a phone.
+        SignedIn.main().discover()
+        SignedIn.main().discover()
+    }
+
+    @Test
     fun seeMoreOfAHomeCategoryShowsThatCategoryInDiscover() {
         // A fourth post in "Building News" makes the home screen offer "see more" for it.
         val main = SignedIn.main { backend ->

@@ -33,6 +33,7 @@ class FiltersTest {
         // Opened again, the filters show the choice discover has; a new tick is dropped by cancel.
         discover.filter {
             it.tick("Categories")
+            waitUntil { it.window.decorView.findText("Deals") != null }
             assertTrue((it.window.decorView.findText("Deals") as CheckedTextView).isChecked)
             it.tick("Content types", "Posts")
             it.findViewById<View>(R.id.cancel).performClick()

@@ -63,7 +63,7 @@ class MainScreenTest {
 
         // Another building: the app goes through the splash again and comes back with that building's content.
         val activity = main.requireActivity() as MainActivity
-        main.binding.drawerLayout.openDrawer(GravityCompat.START)
+        main.binding.drawerLayout.openDrawer(GravityCompat.START, false)
         waitUntil { main.binding.buildingsList.findText("Riverside Commons") != null }
         main.binding.buildingsList.tap("Riverside Commons")
         waitUntil(30000) { activity.supportFragmentManager.findFragmentById(R.id.fragments_container).let { it is MainFragment && it !== main } }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import com.brilatix.app.data.notifications.database.NotificationsDatabase
 import com.brilatix.backend.Backend
 import com.brilatix.modules.main.adapter.TabPageAdapter
 import com.brilatix.modules.main.view.MainActivity
@@ -25,6 +26,9 @@ object SignedIn {
     fun jane(): HqoApplication {
         backend = TestBackend.fresh()
         val app = RuntimeEnvironment.getApplication() as HqoApplication
+        // The app keeps its databases in static singletons, which outlive a Robolectric test; the notifications'
+        // read states start as a fresh install has them (Room refuses this work on the main thread).
+        Thread { NotificationsDatabase.getInstance(app).clearAllTables() }.apply { start(); join() }
         app.component.tokenProvider().setToken(backend.issueToken("jane@example.com"))
         return app
     }

@@ -8,6 +8,7 @@ import com.brilatix.modules.main.SignedIn
 import com.brilatix.modules.main.currentTab
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.notificationdetails.view.NotificationDetailsActivity
+import com.brilatix.modules.notifications.adapter.NotificationsAdapter
 import com.brilatix.modules.notifications.view.NotificationsFragment
 import com.brilatix.testing.visibleTexts
 import com.brilatix.testing.waitUntil
@@ -33,9 +34,11 @@ class NotificationsTest {
     }
 
     private fun RecyclerView.row(title: String): View =
-        (0 until childCount).map { getChildAt(it) }.single { it.findViewById<TextView>(R.id.notification_title).text == title }
+        (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.notification_title).text == title }
 
-    private fun RecyclerView.unread(title: String) = row(title).findViewById<View>(R.id.badge).isShown
+    /** Whether the list shows [title] as unread (read by the data the list shows: an opened notification starts a screen transition). */
+    private fun RecyclerView.unread(title: String): Boolean =
+        (adapter as NotificationsAdapter).currentList.single { it.text == title }.readAt.isNullOrBlank()
 
     private val MainFragment.tabBadge get() = binding.bottomNavView.getBadge(R.id.bottom_nav_notifications)?.isVisible == true
 

@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.viewpager2.widget.ViewPager2
 import com.brilatix.R
 import com.brilatix.backend.Backend
 import com.brilatix.testing.TestBackend
@@ -105,7 +104,7 @@ class ZensarixTest {
 
         activity.back(ZensarixParentFragment::class.java)
         activity.register()
-        activity.screen()!!.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        activity.click(app.getString(R.string.my_reports))
         waitUntil { activity.shows("Bike stolen from the rack at door 3") }
         assertTrue(activity.shows("Theft"))
     }

@@ -2,6 +2,7 @@ package com.brilatix.app.data.homecontent.database.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.brilatix.app.data.homecontent.database.entities.homescreen.CategoryDataDb
@@ -11,10 +12,9 @@ import com.brilatix.app.data.homecontent.database.entities.homescreen.CategoryIn
 abstract class HomeScreenContentDao {
 
     /**
-     * Plain Insert aborts on a conflicting key, so saving the same category twice throws instead
-     * of replacing it.
+     * A category saved before (each load saves its page again) is replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertHomeScreenContentEntry(content: CategoryDataDb): Long
 
     @Insert

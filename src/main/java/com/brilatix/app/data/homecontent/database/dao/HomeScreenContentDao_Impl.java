@@ -31,7 +31,7 @@ public final class HomeScreenContentDao_Impl extends HomeScreenContentDao {
     this.__insertionAdapterOfCategoryDataDb_ABORT = new EntityInsertionAdapter<CategoryDataDb>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `HomeScreenContentEntry` (`uuid`,`name`) VALUES (?,?)";
+        return "INSERT OR REPLACE INTO `HomeScreenContentEntry` (`uuid`,`name`) VALUES (?,?)";
       }
 
       @Override
