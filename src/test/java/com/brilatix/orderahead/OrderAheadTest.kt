@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import com.brilatix.R
 import com.brilatix.backend.Backend
 import com.brilatix.orderahead.modules.addaddressdelivery.view.AddAddressDeliveryFragment
@@ -26,9 +25,12 @@ import com.brilatix.testing.t141516.openModule
 import com.brilatix.testing.t141516.screen
 import com.brilatix.testing.t141516.shows
 import com.brilatix.testing.t141516.startSignedIn
+import com.brilatix.testing.t141516.settle
 import com.brilatix.testing.t141516.swipe
+import com.brilatix.testing.t141516.tap
 import com.brilatix.testing.t141516.textView
 import com.brilatix.testing.waitUntil
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,7 +116,9 @@ class OrderAheadTest {
         val activity = openOrderAhead()
         waitUntil { activity.shows("Dock Noodles") }
         val parent = activity.screen() as OrderAheadParentFragment
-        parent.requireView().findViewById<ViewPager2>(R.id.view_pager).swipe(-800, 0)
+        activity.laidOut()
+        parent.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.tap()
+        settle()
         waitUntil { activity.laidOut(); parent.childFragmentManager.fragments.filterIsInstance<DeliveryFragment>().singleOrNull()?.view?.textView("Green Bowl") != null }
         parent.childFragmentManager.fragments.filterIsInstance<DeliveryFragment>().single().requireView().click("Green Bowl")
         val menu = launchStarted<MainMenuActivity>()

@@ -52,6 +52,13 @@ class MainScreenTest {
     }
 
     @Test
+    fun aWalletWithoutBalanceGetsNoRewardsTab() {
+        val main = SignedIn.main { it.list("wallet", "wallets")[0].asJsonObject.addProperty("point_balance", 0) }
+        assertEquals(null, main.binding.bottomNavView.menu.findItem(R.id.bottom_nav_rewards))
+        assertEquals(4, main.binding.bottomNavView.menu.size())
+    }
+
+    @Test
     fun drawerShowsTheUserAndSwitchesTheBuilding() {
         val main = SignedIn.main()
         val header = main.binding.navigationView.getHeaderView(0)

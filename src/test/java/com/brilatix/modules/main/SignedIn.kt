@@ -14,6 +14,7 @@ import com.brilatix.testing.TestBackend
 import com.brilatix.testing.waitUntil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 
 /** Test helpers of the main shell: a signed-in start the way the app stores a sign-in. */
 object SignedIn {
@@ -21,6 +22,12 @@ object SignedIn {
     const val TALL = "w411dp-h2000dp"
 
     lateinit var backend: Backend
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** The user comes back to the main screen from a screen it opened (which Robolectric does not run by itself). */
+    fun returnToMain() {
+        controller.pause().stop().restart().start().resume()
+    }
 
     /** Re-seeds the backend and stores Jane's token as the app does after a sign-in. */
     fun jane(): HqoApplication {
@@ -37,7 +44,8 @@ object SignedIn {
     fun main(prepare: (Backend) -> Unit = {}): MainFragment {
         jane()
         prepare(backend)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitUntil(30000) { activity.supportFragmentManager.findFragmentById(R.id.fragments_container) is MainFragment }
         val main = activity.supportFragmentManager.findFragmentById(R.id.fragments_container) as MainFragment
         waitUntil { main.binding.bottomNavView.menu.size() > 0 }

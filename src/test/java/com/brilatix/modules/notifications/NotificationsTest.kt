@@ -34,9 +34,9 @@ class NotificationsTest {
     }
 
     private fun RecyclerView.row(title: String): View =
-        (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.notification_title).text == title }
+        (0 until childCount).map { getChildAt(it) }.single { it.findViewById<TextView>(R.id.notification_title).text == title }
 
-    /** Whether the list shows [title] as unread (read by the data the list shows: an opened notification starts a screen transition). */
+    /** Whether the list shows [title] as unread (by the data it shows: the list's views wait for the screen transition a tap starts). */
     private fun RecyclerView.unread(title: String): Boolean =
         (adapter as NotificationsAdapter).currentList.single { it.text == title }.readAt.isNullOrBlank()
 
@@ -69,6 +69,9 @@ class NotificationsTest {
         list.row(LOBBY).performClick()
         waitUntil { !list.unread(LOBBY) && !main.tabBadge }
 
+        // Back from the notification the tap opened.
+        SignedIn.returnToMain()
+        waitUntil { list.childCount == 3 }
         // Tapped again, a read notification is unread again.
         list.row(ROOFTOP).performClick()
         waitUntil { list.unread(ROOFTOP) && main.tabBadge }

@@ -15,6 +15,8 @@ import com.brilatix.modules.main.list
 import com.brilatix.modules.main.screen
 import com.brilatix.modules.main.tap
 import com.brilatix.modules.main.tracked
+import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
+import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.brilatix.modules.viewall.view.ViewAllModuleFragment
 import com.brilatix.testing.waitUntil
 import com.brilatix.zensarix.modules.ZensarixActivity
@@ -45,7 +47,7 @@ class ViewAllModulesTest {
         val activity = shadowOf(main.requireActivity())
         waitUntil { screen.requireView().findText("Safety") != null }
 
-        val opened = listOf("Amenities", "Tenants", "Food & Drink", "Community Forum", "Building Rules", "Safety").map { module ->
+        val opened = listOf("Amenities", "Tenants", "Food & Drink", "Community Forum", "Building Rules", "Safety", "Office Attendance", "Shuttle").map { module ->
             screen.requireView().tap(module)
             waitUntil { activity.peekNextStartedActivity() != null }
             activity.nextStartedActivity
@@ -53,14 +55,14 @@ class ViewAllModulesTest {
         assertEquals(
             listOf(AmenitiesActivity::class.java, CompaniesActivity::class.java, CompaniesActivity::class.java,
                 CommunityForumActivity::class.java, com.brilatix.modules.webview.combined.view.CombinedWebViewActivity::class.java,
-                ZensarixActivity::class.java).map { it.name },
+                ZensarixActivity::class.java, OfficeCapacityActivity::class.java, ShuttleActivity::class.java).map { it.name },
             opened.map { it.component?.className }
         )
         assertEquals("TENANT, SERVICE", opened[1].getStringExtra(CompaniesFragment.ARGUMENT_FILTERED_TYPES))
         assertEquals("VENDOR", opened[2].getStringExtra(CompaniesFragment.ARGUMENT_FILTERED_TYPES))
         assertEquals("https://www.example.com/harbor/rules", opened[4].getStringExtra(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD))
         assertEquals("Safety", opened[5].getStringExtra(ZensarixActivity.TRAIT_NAME))
-        assertEquals(6, SignedIn.backend.tracked("UTILITY_BUTTON_CLICKED").size)
+        assertEquals(8, SignedIn.backend.tracked("UTILITY_BUTTON_CLICKED").size)
     }
 
     companion object {

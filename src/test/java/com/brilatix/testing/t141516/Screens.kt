@@ -133,18 +133,30 @@ fun Activity.shows(text: String): Boolean = textView(text) != null
 /** Taps the shown text with a finger: a touch at its middle, which the views under it handle. */
 fun View.click(text: String) {
     laidOut()
-    val target = textView(text) ?: throw AssertionError("\"$text\" is not shown")
-    val at = IntArray(2).also { target.getLocationInWindow(it) }
-    val x = at[0] + target.width / 2f
-    val y = at[1] + target.height / 2f
+    (textView(text) ?: throw AssertionError("\"$text\" is not shown")).tap()
+}
+
+/** A touch at the middle of the view, as a finger gives it. */
+fun View.tap() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
     val time = SystemClock.uptimeMillis()
     for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        MotionEvent.obtain(time, time, action, x, y, 0).also { target.rootView.dispatchTouchEvent(it) }.recycle()
+        MotionEvent.obtain(time, time, action, x, y, 0).also { rootView.dispatchTouchEvent(it) }.recycle()
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
 
 fun Activity.click(text: String) = laidOut().click(text)
+
+fun Activity.click(id: Int) {
+    waitUntil { laidOut(); findViewById<View>(id)?.isShown == true }
+    findViewById<View>(id).performClick()
+}
+
+/** Lets the views' animations (page turns, scrolls) run to their end. */
+fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
 /** Drags a finger across the view by ([dx], [dy]) pixels, then lets the views settle. */
 fun View.swipe(dx: Int, dy: Int) {
@@ -159,10 +171,5 @@ fun View.swipe(dx: Int, dy: Int) {
         MotionEvent.obtain(time, time + step * 20L, action, x + dx * done, y + dy * done, 0)
             .also { rootView.dispatchTouchEvent(it) }.recycle()
     }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-}
-
-fun Activity.click(id: Int) {
-    waitUntil { laidOut(); findViewById<View>(id)?.isShown == true }
-    findViewById<View>(id).performClick()
+    settle()
 }
