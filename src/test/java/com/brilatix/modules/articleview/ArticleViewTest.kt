@@ -8,6 +8,7 @@ import com.brilatix.modules.main.SignedIn
 import com.brilatix.modules.main.tracked
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,8 @@ class ArticleViewTest {
         assertEquals("Sign up for the spring networking breakfast.", post.binding.contentArticleView.description.text.toString())
         val offer = openArticle("offer", FREE_COFFEE)
         waitUntil { offer.title == "Free Coffee Friday" }
+        // The offer has no call to action: no button.
+        assertFalse(offer.binding.actionButton.isShown)
         val event = openArticle("event_post", YOGA)
         waitUntil { event.title == "Yoga on the Roof" }
         assertEquals(listOf("Post", "Deal", "Event"), SignedIn.backend.tracked("CONTENT_VIEWED").map { it.get("content_type").asString })

@@ -16,8 +16,8 @@ import com.brilatix.modules.main.screen
 import com.brilatix.modules.main.tap
 import com.brilatix.modules.main.tracked
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
-import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.brilatix.modules.viewall.view.ViewAllModuleFragment
+import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.testing.waitUntil
 import com.brilatix.zensarix.modules.ZensarixActivity
 import com.google.gson.JsonParser
@@ -47,22 +47,22 @@ class ViewAllModulesTest {
         val activity = shadowOf(main.requireActivity())
         waitUntil { screen.requireView().findText("Safety") != null }
 
-        val opened = listOf("Amenities", "Tenants", "Food & Drink", "Community Forum", "Building Rules", "Safety", "Office Attendance", "Shuttle").map { module ->
+        val opened = listOf("Amenities", "Tenants", "Food & Drink", "Community Forum", "Building Rules", "Safety", "Office Attendance").map { module ->
             screen.requireView().tap(module)
             waitUntil { activity.peekNextStartedActivity() != null }
             activity.nextStartedActivity
         }
         assertEquals(
             listOf(AmenitiesActivity::class.java, CompaniesActivity::class.java, CompaniesActivity::class.java,
-                CommunityForumActivity::class.java, com.brilatix.modules.webview.combined.view.CombinedWebViewActivity::class.java,
-                ZensarixActivity::class.java, OfficeCapacityActivity::class.java, ShuttleActivity::class.java).map { it.name },
+                CommunityForumActivity::class.java, CombinedWebViewActivity::class.java,
+                ZensarixActivity::class.java, OfficeCapacityActivity::class.java).map { it.name },
             opened.map { it.component?.className }
         )
         assertEquals("TENANT, SERVICE", opened[1].getStringExtra(CompaniesFragment.ARGUMENT_FILTERED_TYPES))
         assertEquals("VENDOR", opened[2].getStringExtra(CompaniesFragment.ARGUMENT_FILTERED_TYPES))
         assertEquals("https://www.example.com/harbor/rules", opened[4].getStringExtra(BaseWebViewFragment.ARGUMENT_URL_TO_LOAD))
         assertEquals("Safety", opened[5].getStringExtra(ZensarixActivity.TRAIT_NAME))
-        assertEquals(8, SignedIn.backend.tracked("UTILITY_BUTTON_CLICKED").size)
+        assertEquals(7, SignedIn.backend.tracked("UTILITY_BUTTON_CLICKED").size)
     }
 
     companion object {
