@@ -30,7 +30,7 @@ class ArticleViewTest {
 
     @Test
     fun postOfferAndEventArticlesShowTheirContentAndAreTracked() {
-        SignedIn.jane()
+        SignedIn.janeAtHome()
         val post = openArticle("post", JOIN_THE_BREAKFAST)
         waitUntil { post.title == "Join the Breakfast" }
         assertEquals("Sign up for the spring networking breakfast.", post.binding.contentArticleView.description.text.toString())

@@ -84,7 +84,7 @@ class DiscoverTest {
     fun discoverShowsTheContentAgainOnTheNextLaunch() {
         // The first launch leaves the content it loaded in the app's database, as on a phone.
         SignedIn.main().discover()
-        SignedIn.main().discover()
+        SignedIn.main(freshInstall = false).discover()
     }
 
     @Test

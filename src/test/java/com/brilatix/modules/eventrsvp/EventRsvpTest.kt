@@ -30,8 +30,28 @@ class EventRsvpTest {
     }
 
     @Test
+    fun rsvpAcceptsAndCancelsTheAttendanceInTheBackend() {
+        SignedIn.janeAtHome()
+        val article = openArticle("event_post", YOGA)
+        waitUntil { article.title == "Yoga on the Roof" && article.binding.actionButton.isShown }
+        article.binding.actionButton.performClick()
+
+        val sheet = article.sheet()
+        sheet.binding.rsvpActionButton.performClick()
+        waitUntil { sheet.binding.rsvpCancelPrevious.visibility == View.VISIBLE }
+        assertEquals(listOf(JANE), attendants())
+        sheet.binding.rsvpActionButton.performClick() // Done: the article shows the event as attended
+        waitUntil { article.binding.attendCancel.isShown }
+
+        article.binding.attendCancel.performClick()
+        article.sheet().binding.rsvpActionButton.performClick()
+        waitUntil { attendants().isEmpty() }
+        waitUntil { article.binding.actionButton.isShown && !article.binding.attendCancel.isShown }
+    }
+
+    @Test
     fun aFullEventTakesNoRsvp() {
-        SignedIn.jane().also {
+        SignedIn.janeAtHome().also {
             SignedIn.backend.list("content", "events").map { it.asJsonObject }.single { it.get("uuid").asString == YOGA }
                 .add("attendants", JsonArray().apply { add("someone"); add("someone-else") })
         }

@@ -1,6 +1,8 @@
 package com.brilatix.modules.home
 
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.brilatix.R
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.amenities.view.AmenitiesActivity
@@ -8,7 +10,9 @@ import com.brilatix.modules.articleview.view.ArticleViewActivity
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.SignedIn
 import com.brilatix.modules.main.currentTab
+import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.modules.main.findText
+import com.brilatix.modules.main.list
 import com.brilatix.modules.main.row
 import com.brilatix.modules.main.tap
 import com.brilatix.modules.main.tracked
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = SignedIn.TALL)
@@ -62,7 +67,28 @@ class HomeTest {
         assertEquals(AMENITIES_TRAIT, SignedIn.backend.tracked("UTILITY_BUTTON_CLICKED").single().get("utility_button_uuid").asString)
     }
 
+    @Test
+    fun theCommunityForumTileAsksOnceForTheForumsTerms() {
+        val main = SignedIn.main()
+        waitUntil { main.currentTab is HomeFragment }
+        val home = main.currentTab!!.requireView()
+        waitUntil { home.findText("Community Forum") != null }
+        home.row("Community Forum").findViewById<View>(R.id.image).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { shadowOf(main.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals(CommunityForumActivity::class.java.name, shadowOf(main.requireActivity()).nextStartedActivity.component?.className)
+        assertEquals(true, SignedIn.backend.list("communityforum", "acceptances").any { it.asJsonObject.get("user_uuid").asString == JANE })
+
+        // Accepted once, the forum opens at once.
+        val dialog = ShadowDialog.getLatestDialog()
+        home.row("Community Forum").findViewById<View>(R.id.image).performClick()
+        waitUntil { shadowOf(main.requireActivity()).peekNextStartedActivity() != null }
+        assertEquals(dialog, ShadowDialog.getLatestDialog())
+    }
+
     companion object {
+        const val JANE = "7a2f4c6e-8b1d-4e3f-9a5c-0d2e4f6a8b21"
         const val AMENITIES_TRAIT = "3c8d0f2b-6e4a-4b9c-8d7f-2a3b4c5d6e51"
     }
 }

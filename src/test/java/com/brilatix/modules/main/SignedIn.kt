@@ -5,7 +5,15 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
+import com.brilatix.app.data.amenities.database.AmenitiesDatabase
+import com.brilatix.app.data.buildings.database.BuildingsDatabase
+import com.brilatix.app.data.homecontent.database.HomeScreenContentDatabase
 import com.brilatix.app.data.notifications.database.NotificationsDatabase
+import com.brilatix.app.data.theme.database.ThemeDatabase
+import com.brilatix.app.data.traits.database.TraitDatabase
+import com.brilatix.app.data.userinfo.database.UserInfoDatabase
+import com.brilatix.app.data.wallet.database.WalletDatabase
+import com.brilatix.core.data.repository.Status
 import com.brilatix.backend.Backend
 import com.brilatix.modules.main.adapter.TabPageAdapter
 import com.brilatix.modules.main.view.MainActivity
@@ -29,20 +37,37 @@ object SignedIn {
         controller.pause().stop().restart().start().resume()
     }
 
-    /** Re-seeds the backend and stores Jane's token as the app does after a sign-in. */
-    fun jane(): HqoApplication {
+    /**
+     * Re-seeds the backend and stores Jane's token as the app does after a sign-in. A fresh install unless told otherwise:
+     * the app keeps its databases in static singletons, which outlive a Robolectric test, so they are emptied (off the
+     * main thread, as Room demands).
+     */
+    fun jane(freshInstall: Boolean = true): HqoApplication {
         backend = TestBackend.fresh()
         val app = RuntimeEnvironment.getApplication() as HqoApplication
-        // The app keeps its databases in static singletons, which outlive a Robolectric test; the notifications'
-        // read states start as a fresh install has them (Room refuses this work on the main thread).
-        Thread { NotificationsDatabase.getInstance(app).clearAllTables() }.apply { start(); join() }
+        if (freshInstall) Thread {
+            listOf(UserInfoDatabase.getInstance(app), BuildingsDatabase.getInstance(app), TraitDatabase.getInstance(app),
+                ThemeDatabase.getInstance(app), WalletDatabase.getInstance(app), HomeScreenContentDatabase.getInstance(app),
+                AmenitiesDatabase.getInstance(app), NotificationsDatabase.getInstance(app)).forEach { it.clearAllTables() }
+        }.apply { start(); join() }
         app.component.tokenProvider().setToken(backend.issueToken("jane@example.com"))
         return app
     }
 
+    /** Jane signed in, with her profile and buildings loaded as the main screen loads them before a module opens. */
+    fun janeAtHome(): HqoApplication {
+        val app = jane()
+        var user = false
+        var buildings = false
+        app.component.userInfoRepository().loadUserInfo().subscribe({ user = user || it.status == Status.SUCCESS }, {})
+        app.component.buildingsPublicRepository().loadBuildings().subscribe({ buildings = buildings || it.status == Status.SUCCESS }, {})
+        waitUntil { user && buildings }
+        return app
+    }
+
     /** Starts the app signed in as Jane (after [prepare] changed the backend's state) and waits for the main screen (splash first, as on a phone). */
-    fun main(prepare: (Backend) -> Unit = {}): MainFragment {
-        jane()
+    fun main(freshInstall: Boolean = true, prepare: (Backend) -> Unit = {}): MainFragment {
+        jane(freshInstall)
         prepare(backend)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
