@@ -134,7 +134,7 @@ final class UserPaths {
             String name = UUID.randomUUID() + ".jpg";
             Json.object(b.area("userinfo"), "images").addProperty(name, Base64.getEncoder().encodeToString(image));
             JsonObject answer = new JsonObject();
-            answer.addProperty("path", "api/images/" + name);
+            answer.addProperty("path", Backend.root(req) + "api/images/" + name);
             return new Backend.Response(200, answer);
         });
 

@@ -105,6 +105,14 @@ class MobileAccessTest {
     }
 
     @Test
+    fun aRefusalOfTheStidServerLeavesTheCardBeingGenerated() {
+        // Omar's building is Riverside, whose doors are STid; its credential server refuses him.
+        val (_, parent) = activateCard("omar@bluefin.test")
+
+        waitUntil { generatingCardShown(parent) }
+    }
+
+    @Test
     fun dallanexAsksToRegisterAndSaysWhenItsServiceCannotBeReached() {
         state("buildings").first { it["building_uuid"].asString == HARBOR }.addProperty("integration_name", "Dallanex")
         val activity = launch<DallanexModuleActivity>(startSignedIn(backend, "jane@example.com").openModule("Mobile Access"))

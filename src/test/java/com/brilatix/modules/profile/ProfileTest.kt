@@ -61,6 +61,25 @@ class ProfileTest {
     }
 
     @Test
+    fun aPictureChosenFromTheGalleryBecomesTheAvatar() {
+        val backend = signedInAsJane()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picture = Uri.parse("content://media/external/images/media/7")
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(jpeg.toByteArray()) }
+        val activity = start(ProfileActivity::class.java)
+        val profile = activity.await<ProfileFragment>()
+
+        profile.binding.changePicture.performClick()
+        awaitDialog().press(DialogInterface.BUTTON_NEGATIVE)
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
+        waitUntil { backend.userByEmail(JANE)["avatar_url"]?.takeIf { !it.isJsonNull }?.asString?.contains("/api/images/") == true }
+    }
+
+    @Test
     fun updatePasswordRefusesAWrongOrReusedPasswordAndChangesItWithTheRightOne() {
         val backend = signedInAsJane()
         val activity = start(ProfileActivity::class.java)
