@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
-import com.brilatix.testing.t111213.app
+import com.brilatix.testing.app
 import com.brilatix.testing.t111213.laidOut
 import com.brilatix.testing.visibleTexts
 import org.robolectric.Robolectric
@@ -31,7 +31,7 @@ class MiniAppProxyTest {
         var answer: Any? = null
         var failed: Throwable? = null
         var done = false
-        app.miniAppProxyManager().performRequest(command, { answer = it; done = true }, { failed = it; done = true })
+        app.component.miniAppProxyManager().performRequest(command, { answer = it; done = true }, { failed = it; done = true })
         waitUntil { done }
         failed?.let { throw it }
         return answer
@@ -59,7 +59,7 @@ class MiniAppProxyTest {
         signedIn()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var picked: String? = null
-        app.miniAppProxyManager().showPaymentSelection(host.supportFragmentManager) { picked = it }
+        app.component.miniAppProxyManager().showPaymentSelection(host.supportFragmentManager) { picked = it }
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = host.supportFragmentManager.findFragmentByTag("PaymentMethodFragment") as DialogFragment
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.payment_methods_list).laidOut()
@@ -70,7 +70,7 @@ class MiniAppProxyTest {
     @Test
     fun anOfficeRequestMadeThroughTheManagerIsListedForItsDay() {
         signedIn()
-        val manager = app.officeRequirementsProxyManager()
+        val manager = app.component.officeRequirementsProxyManager()
         val company = "c1a7e3f2-0d45-4b8e-a9c6-3e5f7b2d8a11"
         val building = "5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01"
         var policy: List<String>? = null

@@ -25,7 +25,7 @@ import com.brilatix.testing.t141516.phoneWithBluetoothAndLocation
 import com.brilatix.testing.t141516.screen
 import com.brilatix.testing.t141516.shows
 import com.brilatix.testing.t141516.startSignedIn
-import com.brilatix.testing.t141516.user
+import com.brilatix.testing.user
 import com.brilatix.testing.waitUntil
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals

@@ -6,7 +6,7 @@ import com.brilatix.modules.companies.adapter.CompaniesAdapter
 import com.brilatix.modules.companies.view.CompaniesActivity
 import com.brilatix.modules.companies.view.CompaniesFragment
 import com.brilatix.modules.companydetails.view.CompanyDetailsFragment
-import com.brilatix.modules.profile.app
+import com.brilatix.testing.app
 import com.brilatix.modules.profile.await
 import com.brilatix.modules.profile.clickRow
 import com.brilatix.modules.profile.signedInAsJane

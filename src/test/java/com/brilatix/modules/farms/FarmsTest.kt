@@ -8,7 +8,7 @@ import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.farms.list.FarmListActivity
 import com.brilatix.modules.farms.view.FarmsDialogFragment
 import com.brilatix.modules.main.view.MainActivity
-import com.brilatix.modules.signup.app
+import com.brilatix.testing.app
 import com.brilatix.modules.signup.await
 import com.brilatix.modules.signup.building.view.SignUpActivity
 import com.brilatix.modules.signup.click

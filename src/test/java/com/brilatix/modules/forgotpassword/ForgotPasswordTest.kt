@@ -18,7 +18,7 @@ import com.brilatix.modules.signup.screen
 import com.brilatix.modules.signup.settle
 import com.brilatix.modules.signup.startedIntent
 import com.brilatix.modules.signup.type
-import com.brilatix.modules.signup.user
+import com.brilatix.testing.user
 import com.brilatix.testing.TestBackend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,12 +51,12 @@ class ForgotPasswordTest {
         val refused = main.resetWith(if (mailed == "1234") "4321" else "1234")
         main.settle()
         assertTrue(main.screen() === refused)
-        assertEquals("Password1!", backend.user("jane@example.com")!!["password"].asString)
+        assertEquals("Password1!", backend.user("jane@example.com")["password"].asString)
 
         main.onBackPressedDispatcher.onBackPressed()
         main.resetWith(mailed)
         main.await<CongratsFragment>().click(R.id.go)
-        assertEquals("Renewed34!", backend.user("jane@example.com")!!["password"].asString)
+        assertEquals("Renewed34!", backend.user("jane@example.com")["password"].asString)
         startedIntent(MainActivity::class.java)
     }
 }

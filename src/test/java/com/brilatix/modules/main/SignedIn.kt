@@ -5,23 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.app.HqoApplication
-import com.brilatix.app.data.amenities.database.AmenitiesDatabase
-import com.brilatix.app.data.buildings.database.BuildingsDatabase
-import com.brilatix.app.data.homecontent.database.HomeScreenContentDatabase
-import com.brilatix.app.data.notifications.database.NotificationsDatabase
-import com.brilatix.app.data.theme.database.ThemeDatabase
-import com.brilatix.app.data.traits.database.TraitDatabase
-import com.brilatix.app.data.userinfo.database.UserInfoDatabase
-import com.brilatix.app.data.wallet.database.WalletDatabase
-import com.brilatix.core.data.repository.Status
 import com.brilatix.backend.Backend
 import com.brilatix.modules.main.adapter.TabPageAdapter
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.testing.TestBackend
+import com.brilatix.testing.app
+import com.brilatix.testing.loadProfile
+import com.brilatix.testing.signIn
 import com.brilatix.testing.waitUntil
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 
 /** Test helpers of the main shell: a signed-in start the way the app stores a sign-in. */
@@ -37,33 +30,14 @@ object SignedIn {
         controller.pause().stop().restart().start().resume()
     }
 
-    /**
-     * Re-seeds the backend and stores Jane's token as the app does after a sign-in. A fresh install unless told otherwise:
-     * the app keeps its databases in static singletons, which outlive a Robolectric test, so they are emptied (off the
-     * main thread, as Room demands).
-     */
+    /** Re-seeds the backend (a fresh install unless told otherwise) and stores Jane's token as the app does after a sign-in. */
     fun jane(freshInstall: Boolean = true): HqoApplication {
-        backend = TestBackend.fresh()
-        val app = RuntimeEnvironment.getApplication() as HqoApplication
-        if (freshInstall) Thread {
-            listOf(UserInfoDatabase.getInstance(app), BuildingsDatabase.getInstance(app), TraitDatabase.getInstance(app),
-                ThemeDatabase.getInstance(app), WalletDatabase.getInstance(app), HomeScreenContentDatabase.getInstance(app),
-                AmenitiesDatabase.getInstance(app), NotificationsDatabase.getInstance(app)).forEach { it.clearAllTables() }
-        }.apply { start(); join() }
-        app.component.tokenProvider().setToken(backend.issueToken("jane@example.com"))
+        backend = TestBackend.fresh(freshInstall).also { it.signIn("jane@example.com") }
         return app
     }
 
     /** Jane signed in, with her profile and buildings loaded as the main screen loads them before a module opens. */
-    fun janeAtHome(): HqoApplication {
-        val app = jane()
-        var user = false
-        var buildings = false
-        app.component.userInfoRepository().loadUserInfo().subscribe({ user = user || it.status == Status.SUCCESS }, {})
-        app.component.buildingsPublicRepository().loadBuildings().subscribe({ buildings = buildings || it.status == Status.SUCCESS }, {})
-        waitUntil { user && buildings }
-        return app
-    }
+    fun janeAtHome(): HqoApplication = jane().also { loadProfile() }
 
     /** Starts the app signed in as Jane (after [prepare] changed the backend's state) and waits for the main screen (splash first, as on a phone). */
     fun main(freshInstall: Boolean = true, prepare: (Backend) -> Unit = {}): MainFragment {

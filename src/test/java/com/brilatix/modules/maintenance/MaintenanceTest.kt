@@ -6,10 +6,10 @@ import com.brilatix.R
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
-import com.brilatix.modules.signup.app
+import com.brilatix.testing.app
 import com.brilatix.modules.signup.await
 import com.brilatix.modules.signup.find
-import com.brilatix.modules.signup.signIn
+import com.brilatix.testing.signIn
 import com.brilatix.modules.signup.startedIntent
 import com.brilatix.testing.TestBackend
 import com.brilatix.testing.waitUntil

@@ -6,7 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import com.brilatix.R
 import com.brilatix.modules.microfrontend.view.MicroFrontendActivity
-import com.brilatix.testing.t111213.app
+import com.brilatix.testing.app
 import com.brilatix.testing.t111213.signedIn
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -38,7 +38,7 @@ class MicroFrontendTest {
         val web = activity.findViewById<WebView>(R.id.web_view_host)
         waitUntil { shadowOf(web).lastLoadedUrl != null }
         val url = Uri.parse(shadowOf(web).lastLoadedUrl)
-        assertEquals("bearer ${app.tokenProvider().getToken()}", url.getQueryParameter("authToken"))
+        assertEquals("bearer ${app.component.tokenProvider().getToken()}", url.getQueryParameter("authToken"))
         assertEquals("5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01", url.getQueryParameter("buildingUuid"))
         assertEquals("7a2f4c6e-8b1d-4e3f-9a5c-0d2e4f6a8b21", url.getQueryParameter("userUuid"))
         assertEquals("http://localhost", url.getQueryParameter("apiUrl"))

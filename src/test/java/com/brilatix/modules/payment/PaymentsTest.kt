@@ -8,7 +8,7 @@ import com.brilatix.R
 import com.brilatix.backend.Backend
 import com.brilatix.modules.payment.view.PaymentsActivity
 import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
-import com.brilatix.testing.t111213.app
+import com.brilatix.testing.app
 import com.brilatix.testing.t111213.signedIn
 import com.brilatix.testing.visibleTexts
 import com.brilatix.testing.waitUntil
@@ -60,7 +60,7 @@ class PaymentsTest {
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.startsWith("http://localhost:8089/payments/add"))
         web.webViewClient.onPageFinished(page.findViewById(R.id.web_view_host), web.lastLoadedUrl)   // the page gets who adds the card
         val script = web.lastEvaluatedJavascript
-        assertTrue(script, "'authToken', '${app.tokenProvider().getToken()}'" in script && "'firstName', 'Jane'" in script)
+        assertTrue(script, "'authToken', '${app.component.tokenProvider().getToken()}'" in script && "'firstName', 'Jane'" in script)
         page.page().post("""{"paymentMethodData":{"token":"tok_1","paymentMethod":{"token":"tok_1","payment_method_type":"credit_card",
             "card_type":"Mastercard","last_four_digits":"4444","month":7,"year":2031,"full_name":"Jane Doe","zip":"02108","country":"US"}}}""")
         waitUntil { page.isFinishing }

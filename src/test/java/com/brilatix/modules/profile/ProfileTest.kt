@@ -17,6 +17,8 @@ import com.brilatix.modules.profile.view.ProfileActivity
 import com.brilatix.modules.profile.view.ProfileFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordFragment
 import com.brilatix.modules.updatepassword.view.UpdatePasswordResultDialogFragment
+import com.brilatix.testing.app
+import com.brilatix.testing.user
 import com.brilatix.testing.visibleTexts
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -54,7 +56,7 @@ class ProfileTest {
         buildings.binding.buildingsList.clickRow("Riverside Commons")
         val confirm = awaitDialog()
         confirm.press(DialogInterface.BUTTON_POSITIVE)
-        waitUntil { backend.userByEmail(JANE)["default_building_uuid"].asString == riverside }
+        waitUntil { backend.user(JANE)["default_building_uuid"].asString == riverside }
         val dao = UserInfoDatabase.getInstance(app).userInfoDao()
         waitUntil { offMainThread { dao.getSelectedBuildingUuid() } == riverside && offMainThread { dao.getPrimaryBuildingUuid() } == riverside }
         waitUntil { awaitDialog() !== confirm }
@@ -76,7 +78,7 @@ class ProfileTest {
         val gallery = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
-        waitUntil { backend.userByEmail(JANE)["avatar_url"]?.takeIf { !it.isJsonNull }?.asString?.contains("/api/images/") == true }
+        waitUntil { backend.user(JANE)["avatar_url"]?.takeIf { !it.isJsonNull }?.asString?.contains("/api/images/") == true }
     }
 
     @Test
@@ -98,7 +100,7 @@ class ProfileTest {
         assertFalse(resultDialog()!!.binding.updatePasswordDialogImage.isShown)
         resultDialog()!!.binding.updatePasswordDialogButton.performClick()
         waitUntil { resultDialog() == null && screen.binding.inputField.text.isEmpty() }
-        assertEquals("Password1!", backend.userByEmail(JANE)["password"].asString)
+        assertEquals("Password1!", backend.user(JANE)["password"].asString)
 
         submit("Password1!", "Password1!")
         waitUntil { screen.binding.errorText.visibility == View.VISIBLE }
@@ -107,7 +109,7 @@ class ProfileTest {
         submit("Password1!", "Newpass2@")
         waitUntil { resultDialog()?.view != null }
         assertTrue(resultDialog()!!.binding.updatePasswordDialogImage.isShown)
-        assertEquals("Newpass2@", backend.userByEmail(JANE)["password"].asString)
+        assertEquals("Newpass2@", backend.user(JANE)["password"].asString)
     }
 
     @Test

@@ -9,47 +9,28 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
-import com.brilatix.app.HqoApplication
 import com.brilatix.backend.Backend
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.testing.TestBackend
+import com.brilatix.testing.app
+import com.brilatix.testing.signIn
+import com.brilatix.testing.user
 import com.brilatix.testing.visibleTexts
 import com.brilatix.testing.waitUntil
-import com.google.gson.JsonObject
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Jane's account in the seeded backend. */
 const val JANE = "jane@example.com"
 
-val app: HqoApplication get() = RuntimeEnvironment.getApplication() as HqoApplication
-
-/**
- * TestBackend.fresh(), waiting while another test run on this machine holds the app's port (several
- * runs share the host; a run's backend keeps the port until its JVM ends).
- */
-fun freshBackend(): Backend {
-    val end = System.currentTimeMillis() + 20 * 60 * 1000
-    while (true) {
-        try {
-            return TestBackend.fresh()
-        } catch (busy: java.net.BindException) {
-            if (System.currentTimeMillis() > end) throw busy
-            Thread.sleep(3000)
-        }
-    }
-}
-
 /**
  * Signs Jane in the way the app keeps a session (the token through its TokenProvider, her user id in
  * its preferences) and lets the app's own start path (MainActivity, splash) fill its databases.
  */
 fun signedInAsJane(): Backend {
-    val backend = freshBackend()
-    app.component.tokenProvider().setToken(backend.issueToken(JANE))
+    val backend = TestBackend.fresh().also { it.signIn(JANE) }
     app.component.sharedPreferences().edit().putLong(app.getString(R.string.user_id), 1L).commit()
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     waitUntil { main.screen() is MainFragment }
@@ -107,8 +88,4 @@ fun Dialog.press(button: Int) {
     view.performClick()
 }
 
-/** A user of the backend's state by e-mail. */
-fun Backend.userByEmail(email: String): JsonObject =
-    area("auth").getAsJsonArray("users").map { it.asJsonObject }.first { it["email"].asString == email }
-
-fun Backend.janeUuid(): String = userByEmail(JANE)["uuid"].asString
+fun Backend.janeUuid(): String = user(JANE)["uuid"].asString

@@ -4,7 +4,7 @@ import com.brilatix.R
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.settings.view.SettingsActivity
 import com.brilatix.testing.TestBackend
-import com.brilatix.testing.t141516.app
+import com.brilatix.testing.app
 import com.brilatix.testing.t141516.click
 import com.brilatix.testing.t141516.startSignedIn
 import com.brilatix.testing.waitUntil

@@ -9,10 +9,10 @@ import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.notificationssettings.view.NotificationsSettingsActivity
 import com.brilatix.modules.notificationssettings.view.NotificationsSettingsFragment
 import com.brilatix.modules.opensourcelicenses.view.OpenSourceLicensesFragment
-import com.brilatix.modules.profile.app
+import com.brilatix.testing.TestBackend
+import com.brilatix.testing.app
 import com.brilatix.modules.profile.await
 import com.brilatix.modules.profile.clickRow
-import com.brilatix.modules.profile.freshBackend
 import com.brilatix.modules.profile.nextStarted
 import com.brilatix.modules.profile.rowWith
 import com.brilatix.modules.profile.signedInAsJane
@@ -89,7 +89,7 @@ class SettingsTest {
 
     @Test
     fun notificationsSettingsOpenTheSystemSettingsOfTheApp() {
-        freshBackend()
+        TestBackend.fresh()
         val activity = start(NotificationsSettingsActivity::class.java)
         activity.await<NotificationsSettingsFragment>().binding.notificationsSettingsButton.performClick()
         val intent = activity.nextStarted()!!

@@ -9,21 +9,18 @@ import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.brilatix.R
-import com.brilatix.app.HqoApplication
 import com.brilatix.backend.Backend
 import com.brilatix.core.modules.view.fragments.FragmentNavigator
+import com.brilatix.testing.app
 import com.brilatix.testing.waitUntil
 import com.brilatix.modules.signup.account.view.CreateAccountFragment
 import com.brilatix.modules.signup.building.view.SelectBuildingFragment
 import com.brilatix.modules.signup.building.view.SignUpActivity
-import com.google.gson.JsonObject
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Helpers of the sign-up, SSO, password reset and server choice tests. */
-val app: HqoApplication get() = RuntimeEnvironment.getApplication() as HqoApplication
+/* Helpers of the sign-up, SSO, password reset and server choice tests. */
 
 fun FragmentActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragments_container)
 
@@ -52,12 +49,6 @@ fun Fragment.enterCode(code: String) {
 fun Backend.mailedCode(email: String, kind: String): String =
     area("signup").getAsJsonArray("outbox").map { it.asJsonObject }
         .last { it["to"].asString == email && it["kind"].asString == kind }["code"].asString
-
-fun Backend.user(email: String): JsonObject? =
-    area("auth").getAsJsonArray("users").map { it.asJsonObject }.firstOrNull { it["email"].asString == email }
-
-/** Signs [email] in the way the app keeps a session: the backend's token in the app's token store. */
-fun Backend.signIn(email: String) = app.component.tokenProvider().setToken(issueToken(email))
 
 /** The next started activity of this class (others started meanwhile are skipped). */
 fun startedIntent(type: Class<out Activity>): Intent {

@@ -12,6 +12,7 @@ import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
 import com.brilatix.modules.signup.password.view.CreatePasswordFragment
 import com.brilatix.modules.signup.verify.view.VerifyAccountFragment
 import com.brilatix.testing.TestBackend
+import com.brilatix.testing.user
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,12 +49,12 @@ class SignUpTest {
         code.enterCode(if (mailed == "1234") "4321" else "1234")
         code.click(R.id.next)
         waitUntil { code.find<View>(R.id.code_incorrect).isShown }
-        assertEquals(0, backend.user("lee@bluefin.test")!!["confirmed"].asInt)
+        assertEquals(0, backend.user("lee@bluefin.test")["confirmed"].asInt)
 
         code.enterCode(mailed)
         code.click(R.id.next)
         signUp.await<CongratsFragment>().click(R.id.go)
-        val user = backend.user("lee@bluefin.test")!!
+        val user = backend.user("lee@bluefin.test")
         assertEquals(1, user["confirmed"].asInt)
         assertEquals("8d3e6b10-72c4-4f5a-b8e9-2a4d9c6f1b02", user["default_building_uuid"].asString)
         startedIntent(MainActivity::class.java)
@@ -70,7 +71,7 @@ class SignUpTest {
         val passwordScreen = signUp.nameAndPassword("Secret12!")
         signUp.settle()
         assertTrue(signUp.screen() === passwordScreen)
-        assertEquals("Password1!", backend.user("jane@example.com")!!["password"].asString)
+        assertEquals("Password1!", backend.user("jane@example.com")["password"].asString)
         assertEquals(1, backend.area("auth").getAsJsonArray("users").count { it.asJsonObject["email"].asString == "jane@example.com" })
     }
 }

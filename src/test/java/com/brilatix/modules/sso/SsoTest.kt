@@ -18,7 +18,7 @@ import com.brilatix.modules.signup.find
 import com.brilatix.modules.signup.launched
 import com.brilatix.modules.signup.pickBuilding
 import com.brilatix.modules.signup.policies.view.PoliciesFragment
-import com.brilatix.modules.signup.user
+import com.brilatix.testing.user
 import com.brilatix.modules.sso.view.SsoSignInFragment
 import com.brilatix.modules.webview.sso.view.SsoWebViewActivity
 import com.brilatix.testing.TestBackend
@@ -75,7 +75,7 @@ class SsoTest {
             click(R.id.next)
         }
         signUp.await<CongratsFragment>()
-        val user = backend.user("kai@bluefin.test")!!
+        val user = backend.user("kai@bluefin.test")
         assertEquals("Lee", user["first_name"].asString)
         assertTrue(user["terms_accepted"].asBoolean)
         assertTrue(user["building_uuids"].toString().contains("5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01"))

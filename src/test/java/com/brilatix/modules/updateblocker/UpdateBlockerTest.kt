@@ -3,7 +3,7 @@ package com.brilatix.modules.updateblocker
 import android.content.Intent
 import com.brilatix.R
 import com.brilatix.modules.main.view.MainActivity
-import com.brilatix.modules.signup.app
+import com.brilatix.testing.app
 import com.brilatix.modules.signup.await
 import com.brilatix.modules.signup.click
 import com.brilatix.modules.signup.settle

@@ -12,7 +12,7 @@ import com.brilatix.modules.webview.combined.view.CombinedWebViewActivity
 import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment
 import com.brilatix.modules.webview.sdk.view.SdkWebViewActivity
 import com.brilatix.modules.webview.simple.view.SimpleWebViewActivity
-import com.brilatix.testing.t111213.app
+import com.brilatix.testing.app
 import com.brilatix.testing.t111213.signedIn
 import com.brilatix.testing.waitUntil
 import org.json.JSONObject
@@ -57,7 +57,7 @@ class WebViewsTest {
     @Test
     fun theWebViewsLoadTheirPageAndHandItTheTokenAndBuilding() {
         signedIn()
-        val token = app.tokenProvider().getToken()
+        val token = app.component.tokenProvider().getToken()
         for (screen in listOf(CombinedWebViewActivity::class.java, SimpleWebViewActivity::class.java)) {
             val web = open(screen, BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to demo, CombinedWebViewFragment.ARGUMENT_TOOLBAR_TITLE to "Demo")
             val url = shadowOf(web).lastLoadedUrl
@@ -103,7 +103,7 @@ class WebViewsTest {
         val web = open(SdkWebViewActivity::class.java, BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to demo)
         web.call("getJWT")
         waitUntil { web.answer("get_jwt_response") != null }
-        assertEquals(app.tokenProvider().getToken(), web.answer("get_jwt_response")!!.getString("token"))
+        assertEquals(app.component.tokenProvider().getToken(), web.answer("get_jwt_response")!!.getString("token"))
 
         web.call("getPaymentMethods")
         waitUntil { web.answer("get_payment_methods_response") != null }

@@ -14,23 +14,21 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.brilatix.R
-import com.brilatix.app.HqoApplication
 import com.brilatix.backend.Backend
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.testing.app
+import com.brilatix.testing.signIn
 import com.brilatix.testing.waitUntil
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.UUID
 
 const val HARBOR = "5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01"
 const val RIVERSIDE = "8d3e6b10-72c4-4f5a-b8e9-2a4d9c6f1b02"
-
-val app: HqoApplication get() = RuntimeEnvironment.getApplication() as HqoApplication
 
 /** A phone with Bluetooth and location on, and location granted to the app. */
 fun phoneWithBluetoothAndLocation() {
@@ -55,13 +53,9 @@ fun Backend.addModule(text: String, route: String) {
     })
 }
 
-/** The user's data in the backend's state. */
-fun Backend.user(email: String): JsonObject =
-    area("auth").getAsJsonArray("users").map { it.asJsonObject }.first { it["email"].asString == email }
-
 /** Starts the app signed in as [email] (the token kept as the app keeps it) up to the main screen. */
 fun startSignedIn(backend: Backend, email: String): MainActivity {
-    app.component.tokenProvider().setToken(backend.issueToken(email))
+    backend.signIn(email)
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     waitUntil(30000) { activity.supportFragmentManager.findFragmentById(R.id.fragments_container) is MainFragment }
     return activity

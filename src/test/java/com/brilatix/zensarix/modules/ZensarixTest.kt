@@ -14,7 +14,7 @@ import com.brilatix.R
 import com.brilatix.backend.Backend
 import com.brilatix.testing.TestBackend
 import com.brilatix.testing.t141516.addModule
-import com.brilatix.testing.t141516.app
+import com.brilatix.testing.app
 import com.brilatix.testing.t141516.awaitStarted
 import com.brilatix.testing.t141516.awaitStartedForResult
 import com.brilatix.testing.t141516.click

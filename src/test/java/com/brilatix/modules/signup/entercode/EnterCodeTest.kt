@@ -12,9 +12,9 @@ import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
 import com.brilatix.modules.signup.find
 import com.brilatix.modules.signup.mailedCode
 import com.brilatix.modules.signup.settle
-import com.brilatix.modules.signup.signIn
+import com.brilatix.testing.signIn
 import com.brilatix.modules.signup.launched
-import com.brilatix.modules.signup.user
+import com.brilatix.testing.user
 import com.brilatix.testing.TestBackend
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class EnterCodeTest {
     fun splashAsksAnUnconfirmedAccountForTheMailedCodeAndRefusesAWrongOne() {
         val backend = TestBackend.fresh()
         // Sam accepted the terms when signing up but never confirmed the e-mail.
-        backend.user("sam@example.com")!!.addProperty("terms_accepted", true)
+        backend.user("sam@example.com").addProperty("terms_accepted", true)
         backend.signIn("sam@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
@@ -41,12 +41,12 @@ class EnterCodeTest {
         code.enterCode(if (mailed == "1234") "4321" else "1234")
         code.click(R.id.next)
         waitUntil { code.find<View>(R.id.code_incorrect).isShown }
-        assertEquals(0, backend.user("sam@example.com")!!["confirmed"].asInt)
+        assertEquals(0, backend.user("sam@example.com")["confirmed"].asInt)
 
         code.enterCode(mailed)
         code.click(R.id.next)
         main.await<CongratsFragment>().click(R.id.go)
-        assertEquals(1, backend.user("sam@example.com")!!["confirmed"].asInt)
+        assertEquals(1, backend.user("sam@example.com")["confirmed"].asInt)
         launched(MainActivity::class.java).await<MainFragment>()
     }
 }
