@@ -149,7 +149,8 @@ fun Context.isBackgroundLocationPermissionGranted(): Boolean {
 }
 
 /**
- * Emits the current FCM token once. It errors on an unsuccessful, canceled or failed task.
+ * Emits the current FCM token once. It errors on an unsuccessful, canceled or failed task; the complete listener
+ * already ends the Single then, so the other two listeners only try to.
  */
 fun FirebaseMessaging.getTokenSingle(): Single<String> =
     Single.create { emitter ->
@@ -167,11 +168,11 @@ fun FirebaseMessaging.getTokenSingle(): Single<String> =
         .addOnCanceledListener {
             FirebaseException("Fetching FCM registration token canceled").let {
                 Timber.e(it, "Fetching FCM registration token canceled")
-                emitter.onError(it)
+                emitter.tryOnError(it)
             }
         }
         .addOnFailureListener {
             Timber.e(it, "Fetching FCM registration token failed")
-            emitter.onError(it)
+            emitter.tryOnError(it)
         }
     }

@@ -9,6 +9,8 @@ import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.testing.TestBackend
 import com.brilatix.testing.waitUntil
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,9 @@ class SignInTest {
     @Test
     fun wrongPasswordIsRefusedAndTheRightOneReachesTheMainScreen() {
         TestBackend.fresh()
+        // An error no stream takes would end the app: the push token that Firebase refuses here among them.
+        val undelivered = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered += it }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { activity.screen() is EmailFragment }
         activity.screen()!!.enter("jane@example.com")
@@ -40,5 +45,7 @@ class SignInTest {
 
         password.enter("Password1!")
         waitUntil { activity.screen() is MainFragment }
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), undelivered)
     }
 }
