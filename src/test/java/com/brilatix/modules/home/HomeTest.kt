@@ -1,6 +1,7 @@
 package com.brilatix.modules.home
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.brilatix.R
@@ -9,6 +10,7 @@ import com.brilatix.modules.amenities.view.AmenitiesActivity
 import com.brilatix.modules.articleview.view.ArticleViewActivity
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.SignedIn
+import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.main.currentTab
 import com.brilatix.modules.communityforum.view.CommunityForumActivity
 import com.brilatix.modules.main.findText
@@ -31,12 +33,24 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = SignedIn.TALL)
 class HomeTest {
 
-    @Test
-    fun homeShowsTheBuildingsContentAndOpensAnArticle() {
+    /** Starts the app signed in and gives the main screen once its home tab shows [text], with that tab's view. */
+    private fun homeShowing(text: String): Pair<MainFragment, View> {
         val main = SignedIn.main()
         waitUntil { main.currentTab is HomeFragment }
         val home = main.currentTab!!.requireView()
-        waitUntil { home.findText("Spring Networking Breakfast") != null }
+        waitUntil { home.findText(text) != null }
+        return main to home
+    }
+
+    /** The next screen the main activity starts, once it is started. */
+    private fun MainFragment.nextStarted(): Intent {
+        waitUntil { shadowOf(requireActivity()).peekNextStartedActivity() != null }
+        return shadowOf(requireActivity()).nextStartedActivity
+    }
+
+    @Test
+    fun homeShowsTheBuildingsContentAndOpensAnArticle() {
+        val (main, home) = homeShowing("Spring Networking Breakfast")
         for (text in listOf("Amenities", "What's On", "Yoga on the Roof", "Deals", "Free Coffee Friday", "Building News", "Elevator Maintenance")) {
             assertNotNull(text, home.findText(text))
         }
@@ -45,8 +59,7 @@ class HomeTest {
         assertNull(home.findText("Welcome to Riverside"))
 
         home.tap("Free Coffee Friday")
-        waitUntil { shadowOf(main.requireActivity()).peekNextStartedActivity() != null }
-        val started = shadowOf(main.requireActivity()).nextStartedActivity
+        val started = main.nextStarted()
         assertEquals(ArticleViewActivity::class.java.name, started.component?.className)
         assertEquals("offer", (started.getSerializableExtra(ArticleViewActivity.ARTICLE_ENTITY) as CategoryInfoEntity).type)
         assertEquals("Deal", SignedIn.backend.tracked("CONTENT_CLICKED").single().get("content_type").asString)
@@ -54,14 +67,10 @@ class HomeTest {
 
     @Test
     fun aModuleTileOpensItsModuleAndIsTracked() {
-        val main = SignedIn.main()
-        waitUntil { main.currentTab is HomeFragment }
-        val home = main.currentTab!!.requireView()
-        waitUntil { home.findText("Amenities") != null }
+        val (main, home) = homeShowing("Amenities")
         // A module tile reacts to taps on its image.
         home.row("Amenities").findViewById<View>(R.id.image).performClick()
-        waitUntil { shadowOf(main.requireActivity()).peekNextStartedActivity() != null }
-        val started = shadowOf(main.requireActivity()).nextStartedActivity
+        val started = main.nextStarted()
         assertEquals(AmenitiesActivity::class.java.name, started.component?.className)
         assertEquals("Amenities", started.getStringExtra("title"))
         assertEquals(AMENITIES_TRAIT, SignedIn.backend.tracked("UTILITY_BUTTON_CLICKED").single().get("utility_button_uuid").asString)
@@ -69,21 +78,17 @@ class HomeTest {
 
     @Test
     fun theCommunityForumTileAsksOnceForTheForumsTerms() {
-        val main = SignedIn.main()
-        waitUntil { main.currentTab is HomeFragment }
-        val home = main.currentTab!!.requireView()
-        waitUntil { home.findText("Community Forum") != null }
+        val (main, home) = homeShowing("Community Forum")
         home.row("Community Forum").findViewById<View>(R.id.image).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { shadowOf(main.requireActivity()).peekNextStartedActivity() != null }
-        assertEquals(CommunityForumActivity::class.java.name, shadowOf(main.requireActivity()).nextStartedActivity.component?.className)
+        assertEquals(CommunityForumActivity::class.java.name, main.nextStarted().component?.className)
         assertEquals(true, SignedIn.backend.list("communityforum", "acceptances").any { it.asJsonObject.get("user_uuid").asString == JANE })
 
         // Accepted once, the forum opens at once.
         val dialog = ShadowDialog.getLatestDialog()
         home.row("Community Forum").findViewById<View>(R.id.image).performClick()
-        waitUntil { shadowOf(main.requireActivity()).peekNextStartedActivity() != null }
+        main.nextStarted()
         assertEquals(dialog, ShadowDialog.getLatestDialog())
     }
 
