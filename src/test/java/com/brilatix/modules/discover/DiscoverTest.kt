@@ -9,6 +9,7 @@ import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.filters.view.FiltersActivity
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.SignedIn
+import com.brilatix.modules.main.openTab
 import com.brilatix.modules.main.currentTab
 import com.brilatix.modules.main.findText
 import com.brilatix.modules.main.list
@@ -26,9 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Opens the discover tab and waits for the building's content. */
 fun MainFragment.discover(): DiscoverFragment {
-    binding.bottomNavView.findViewById<View>(R.id.bottom_nav_discover).performClick()
-    waitUntil { currentTab is DiscoverFragment }
-    return (currentTab as DiscoverFragment).also { d -> waitUntil { d.shown().size >= 6 } }
+    return openTab<DiscoverFragment>(R.id.bottom_nav_discover).also { d -> waitUntil { d.shown().size >= 6 } }
 }
 
 /** Titles of the items the discover list shows. */

@@ -58,6 +58,13 @@ val MainFragment.screen: Fragment? get() = requireActivity().supportFragmentMana
 /** The tab page shown now. */
 val MainFragment.currentTab: Fragment? get() = (binding.viewPager.adapter as TabPageAdapter).currentFragment
 
+/** Taps the bottom tab [id] and gives its page once it shows. */
+inline fun <reified F : Fragment> MainFragment.openTab(id: Int): F {
+    binding.bottomNavView.findViewById<View>(id).performClick()
+    waitUntil { currentTab is F }
+    return currentTab as F
+}
+
 /** The JSON array [name] of backend area [area]. */
 fun Backend.list(area: String, name: String) = area(area).getAsJsonArray(name)
 

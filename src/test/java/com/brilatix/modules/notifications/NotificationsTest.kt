@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.modules.main.SignedIn
-import com.brilatix.modules.main.currentTab
+import com.brilatix.modules.main.openTab
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.notificationdetails.view.NotificationDetailsActivity
 import com.brilatix.modules.notifications.adapter.NotificationsAdapter
@@ -26,9 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class NotificationsTest {
 
     private fun MainFragment.notifications(): RecyclerView {
-        binding.bottomNavView.findViewById<View>(R.id.bottom_nav_notifications).performClick()
-        waitUntil { currentTab is NotificationsFragment }
-        val list = (currentTab as NotificationsFragment).binding.recyclerView
+        val list = openTab<NotificationsFragment>(R.id.bottom_nav_notifications).binding.recyclerView
         waitUntil { list.childCount == 3 }
         return list
     }

@@ -1,10 +1,10 @@
 package com.brilatix.modules.spotlight
 
-import android.view.View
 import com.brilatix.R
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.articleview.view.ArticleViewActivity
 import com.brilatix.modules.main.SignedIn
+import com.brilatix.modules.main.openTab
 import com.brilatix.modules.main.currentTab
 import com.brilatix.modules.articleview.openArticle
 import com.brilatix.modules.main.findText
@@ -30,9 +30,7 @@ class SpotlightTest {
     @Test
     fun spotlightShowsTheSpotlightedContentAndOpensIt() {
         val main = SignedIn.main()
-        main.binding.bottomNavView.findViewById<View>(R.id.bottom_nav_spotlight).performClick()
-        waitUntil { main.currentTab is SpotlightFragment }
-        val spotlight = main.currentTab as SpotlightFragment
+        val spotlight = main.openTab<SpotlightFragment>(R.id.bottom_nav_spotlight)
         val view = spotlight.requireView()
         waitUntil { view.findText("Join the Breakfast") != null }
         assertEquals("Building Guide", spotlight.binding.collapsing.title)
