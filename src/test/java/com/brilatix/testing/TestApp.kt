@@ -51,7 +51,6 @@ object TestBackend {
      * are emptied (off the main thread, as Room demands).
      */
     fun fresh(freshInstall: Boolean = true): Backend {
-        val app = app
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         if (freshInstall) Thread {
             listOf(UserInfoDatabase.getInstance(app), BuildingsDatabase.getInstance(app), TraitDatabase.getInstance(app),
