@@ -8,6 +8,7 @@ import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.testing.TestBackend
+import com.brilatix.testing.visibleTexts
 import com.brilatix.testing.waitUntil
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
@@ -35,6 +36,8 @@ class SignInTest {
         RxJavaPlugins.setErrorHandler { undelivered += it }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { activity.screen() is EmailFragment }
+        // English texts come from the resources named after their localization keys.
+        waitUntil { "Access the app with your work e-mail" in visibleTexts(activity.screen()!!.requireView()) }
         activity.screen()!!.enter("jane@example.com")
         waitUntil { activity.screen() is PasswordFragment }
 
