@@ -23,8 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Entry point of the SDK. Bluetooth and permission checks are real; readers and the service cannot
- * be reached, so a door is never opened.
+ * Entry point of the SDK. Bluetooth and permission checks are real; the service's part is played
+ * by KSServiceManagerInteractor; readers are devices that are never in reach, so a door is never
+ * opened.
  */
 public class DallanexManager {
     public static final int ERROR_BLUETOOTH_NOT_SUPPORTED = 1;
@@ -36,7 +37,7 @@ public class DallanexManager {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final KSReaderInteractor readerInteractor = new KSReaderInteractor(KSBLEServiceEngine.getInstance());
-    private final KSServiceManagerInteractor serviceManagerInteractor = new KSServiceManagerInteractor();
+    private KSServiceManagerInteractor serviceManagerInteractor = new KSServiceManagerInteractor();
     private Application application;
     private KSBLEFailureCallback failureCallback;
     private Object configuration;
@@ -52,6 +53,10 @@ public class DallanexManager {
     }
 
     public void init(Application application, KSBLEFailureCallback failureCallback) {
+        if (this.application != application) {
+            // Another app process: its device starts with no user.
+            serviceManagerInteractor = new KSServiceManagerInteractor();
+        }
         this.application = application;
         this.failureCallback = failureCallback;
     }

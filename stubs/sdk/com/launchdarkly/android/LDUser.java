@@ -1,6 +1,6 @@
 // Stand-in for the LaunchDarkly Android client SDK (com.launchdarkly.android), which this build
-// does not get from a registry. Only the members this app needs; no flag service is reached, so
-// every flag answers the default value the caller passes.
+// does not get from a registry. Only the members this app needs; the flag values are fetched from
+// the feature flag stand-in of stubs/backend (FlagsPaths), at the address LDConfig's poll URI gives.
 package com.launchdarkly.android;
 
 import java.util.Collections;

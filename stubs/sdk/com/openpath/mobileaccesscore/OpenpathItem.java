@@ -9,6 +9,7 @@ public class OpenpathItem {
     public String name;
     /** "entry" for doors. */
     public String type;
+    /** The entry may be used from where the phone is; this stand-in knows no location, so it always may. */
     public boolean isInRange;
 
     public OpenpathItem(int id, String name, String type, boolean isInRange) {

@@ -1,6 +1,6 @@
 // Stand-in for the Openpath mobile access core SDK (com.openpath.mobileaccesscore), which no
-// package registry serves. Only the members this app calls; its provisioning server and door
-// readers cannot be reached from it.
+// package registry serves. Only the members this app calls; its provisioning server's part is
+// played here, its door readers cannot be reached from it.
 package com.openpath.mobileaccesscore;
 
 import android.app.Application;
@@ -12,15 +12,18 @@ import org.json.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /**
- * Process-wide core. Users, the current user and a log of calls are kept in memory; every answer
- * is delivered later on the main thread to the handler given to init. Provisioning needs the
- * server and unlocking needs a reader, neither of which is available here.
+ * Process-wide core. Users, their entries, the current user and a log of calls are kept in memory;
+ * every answer is delivered later on the main thread to the handler given to init. The
+ * provisioning server's part is played here: the credential of a token is provisioned with one
+ * entry (door) of its own. Unlocking needs a reader, a device that is never in reach here.
  */
 public class OpenpathMobileAccessCore {
     private static final int READER_NOT_AVAILABLE = -1;
@@ -28,6 +31,7 @@ public class OpenpathMobileAccessCore {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Set<String> provisionedUsers = new HashSet<>();
+    private final Map<String, ArrayList<OpenpathItem>> itemsByUser = new HashMap<>();
     private final ArrayList<OpenpathItem> items = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
     private OpenpathEventHandler handler;
@@ -45,6 +49,13 @@ public class OpenpathMobileAccessCore {
     }
 
     public void init(Application application, OpenpathEventHandler handler) {
+        if (this.application != application) {
+            // Another app process: nothing of the last one is kept in memory.
+            provisionedUsers.clear();
+            itemsByUser.clear();
+            items.clear();
+            userOpal = null;
+        }
         this.application = application;
         this.handler = handler;
         log("init");
@@ -60,6 +71,8 @@ public class OpenpathMobileAccessCore {
         log("switchUser " + opal);
         if (opal != null && provisionedUsers.contains(opal)) {
             userOpal = opal;
+            items.clear();
+            items.addAll(itemsByUser.get(opal));
             post(() -> handler.onSwitchUserResponse(new OpenpathSwitchUserResponse(opal, null)));
         } else {
             post(() -> handler.onSwitchUserResponse(new OpenpathSwitchUserResponse(opal,
@@ -67,11 +80,24 @@ public class OpenpathMobileAccessCore {
         }
     }
 
-    /** Provisions this device for a user; needs the provisioning server. */
+    /**
+     * Provisions this device with the credential of the token (opal): its user gets one entry,
+     * whose id and name come from the token. A blank token is refused.
+     */
     public void provision(String jwt, String opal) {
         log("provision");
-        post(() -> handler.onProvisionResponse(new OpenpathProvisionResponse(null,
-                new OpenpathResponse.OpenpathError("serverUnavailable", "Provisioning server not available"))));
+        if (opal == null || opal.trim().isEmpty()) {
+            post(() -> handler.onProvisionResponse(new OpenpathProvisionResponse(null,
+                    new OpenpathResponse.OpenpathError("invalidToken", "No credential token given"))));
+            return;
+        }
+        int itemId = Math.floorMod(opal.hashCode(), 1000000) + 1;
+        ArrayList<OpenpathItem> entries = new ArrayList<>();
+        entries.add(new OpenpathItem(itemId, "Entry " + itemId, "entry", true));
+        provisionedUsers.add(opal);
+        itemsByUser.put(opal, entries);
+        post(() -> handler.onProvisionResponse(new OpenpathProvisionResponse(
+                new OpenpathProvisionResponse.OpenpathUser(opal), null)));
     }
 
     public void unprovision(String opal) {
@@ -83,14 +109,25 @@ public class OpenpathMobileAccessCore {
             userOpal = null;
             items.clear();
         }
+        if (opal != null) {
+            itemsByUser.remove(opal);
+        }
         post(() -> handler.onUnprovisionResponse(opal));
     }
 
-    /** Fetches the current user's items from the server. */
+    /** Delivers the current user's items, as the server holds them. */
     public void syncUser() {
         log("syncUser");
-        post(() -> handler.onSyncUserResponse(new OpenpathSyncUserResponse(
-                new OpenpathResponse.OpenpathError("serverUnavailable", "Server not available"))));
+        if (userOpal == null) {
+            post(() -> handler.onSyncUserResponse(new OpenpathSyncUserResponse(
+                    new OpenpathResponse.OpenpathError("noUser", "No user selected"))));
+            return;
+        }
+        ArrayList<OpenpathItem> copy = new ArrayList<>(items);
+        post(() -> {
+            handler.onItemsSet(copy, new ArrayList<>());
+            handler.onSyncUserResponse(new OpenpathSyncUserResponse(null));
+        });
     }
 
     /** Re-delivers the known items of the current user. */

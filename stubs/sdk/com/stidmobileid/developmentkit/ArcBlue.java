@@ -1,6 +1,6 @@
 // Stand-in for the STid mobile ID development kit (com.stidmobileid.developmentkit), which no
-// package registry serves. Only the members this app calls; its card server and readers cannot be
-// reached from it.
+// package registry serves. Only the members this app calls; its card server's part is played here,
+// its readers cannot be reached from it.
 package com.stidmobileid.developmentkit;
 
 import android.content.Context;
@@ -9,18 +9,20 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * Entry point of the kit. Cards are kept in memory; at start the kit holds only its own built-in
- * card (the app leaves that one out of the cards it shows). Downloading a card needs the card
- * server, which is not available, so a download ends with the server error code; no reader is
- * ever detected, so no authentication event is raised.
+ * Entry point of the kit, one per app process. Cards are kept in memory; at start the kit holds
+ * only its own built-in card (the app leaves that one out of the cards it shows). The card
+ * server's part is played here: downloading the card of a UUID (which the credential server gave)
+ * puts that virtual card in the kit. No reader is ever detected, so no authentication event is
+ * raised.
  */
 public class ArcBlue {
     /** Status of a completed download. */
     public static final int CODE_DOWNLOAD_COMPLETE = -1;
-    /** Status of a download the server could not serve. */
-    public static final int CODE_SERVER_SIDE_ERROR = 11;
+    /** Status of a download whose UUID is missing. */
+    public static final int CODE_BAD_UUID = 1;
     /** Name of the card the kit itself holds, as the kit gives it. */
     private static final String BUILT_IN_CARD_NAME = "53546964204D6F62696C65204944";
 
@@ -40,7 +42,8 @@ public class ArcBlue {
     }
 
     public static synchronized ArcBlue getInstance(Context context) {
-        if (instance == null) {
+        // Another application is another app process, whose kit starts anew.
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ArcBlue(context.getApplicationContext());
         }
         return instance;
@@ -68,13 +71,30 @@ public class ArcBlue {
     public void authenticate(List<Vcard> cards, int lastAuthResult) {
     }
 
-    /** Downloads the card with this UUID from the given server. */
+    /**
+     * Downloads the card with this UUID: the kit then holds it, named by its UUID, with the first
+     * eight hex digits of the UUID as its data. A blank UUID ends with CODE_BAD_UUID.
+     */
     public void downloadVcard(String uuid, String serverName, int option) {
         mainHandler.post(() -> {
             OnVcardOnlineEvent listener = vcardDownloadedListener;
             if (listener != null) {
                 listener.onVcardDownloadStart();
-                listener.onVcardDownloadEnd(CODE_SERVER_SIDE_ERROR);
+            }
+            int status = CODE_BAD_UUID;
+            if (uuid != null && !uuid.trim().isEmpty()) {
+                boolean held = false;
+                for (Vcard vcard : vcards) {
+                    held = held || uuid.equals(vcard.getUuid());
+                }
+                if (!held) {
+                    String hex = uuid.replace("-", "").toUpperCase(Locale.ROOT);
+                    vcards.add(new Vcard(uuid, uuid, hex.substring(0, Math.min(8, hex.length()))));
+                }
+                status = CODE_DOWNLOAD_COMPLETE;
+            }
+            if (listener != null) {
+                listener.onVcardDownloadEnd(status);
             }
         });
     }

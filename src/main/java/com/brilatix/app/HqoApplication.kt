@@ -1,7 +1,9 @@
 package com.brilatix.app
 
 import android.content.SharedPreferences
+import android.net.Uri
 import com.appboy.AppboyLifecycleCallbackListener
+import com.brilatix.R
 import com.brilatix.app.di.AppComponent
 import com.brilatix.app.di.DaggerAppComponent
 import com.brilatix.miniappsdk.modules.payment.di.PaymentMethodComponent
@@ -150,7 +152,9 @@ class HqoApplication : DaggerApplication(),
         // Firebase's init provider does this on a phone; a host that runs no providers needs it here.
         // It answers the default app when that is already initialized.
         FirebaseApp.initializeApp(this)
-        // Deep links: the Branch instance that MainActivity and MainFragment use.
+        // Deep links: the Branch instance that MainActivity and MainFragment use, talking to the link service
+        // the app's setting names (the SDK takes an https address only).
+        Branch.setAPIUrl(getString(R.string.branch_api_url))
         Branch.getAutoInstance(this)
         // Started here so the whole app session, including startup, is recorded.
         Embrace.getInstance().start(this)
@@ -182,6 +186,7 @@ class HqoApplication : DaggerApplication(),
     ): LDClient {
         val config = LDConfig.Builder()
             .setMobileKey(mobileKey)
+            .setPollUri(Uri.parse(getString(R.string.feature_flags_base_url)))
             .build()
         val user = LDUser.Builder(userId)
             .email(email)

@@ -15,13 +15,12 @@ import com.brilatix.orderahead.modules.menuitem.view.MenuItemActivity
 import com.brilatix.orderahead.modules.parent.view.OrderAheadParentFragment
 import com.brilatix.orderahead.modules.pickup.view.PickUpFragment
 import com.brilatix.testing.TestBackend
-import com.brilatix.testing.t141516.addModule
 import com.brilatix.testing.t141516.awaitStartedForResult
 import com.brilatix.testing.t141516.click
 import com.brilatix.testing.t141516.laidOut
 import com.brilatix.testing.t141516.launch
 import com.brilatix.testing.t141516.launchStarted
-import com.brilatix.testing.t141516.openModule
+import com.brilatix.testing.t141516.openRowModule
 import com.brilatix.testing.t141516.screen
 import com.brilatix.testing.t141516.shows
 import com.brilatix.testing.t141516.startSignedIn
@@ -52,8 +51,7 @@ class OrderAheadTest {
 
     private fun openOrderAhead(): OrderAheadActivity {
         backend = TestBackend.fresh()
-        backend.addModule("Order Ahead", "OrderAhead")
-        return launch(startSignedIn(backend, "jane@example.com").openModule("Order Ahead"))
+        return launch(startSignedIn(backend, "jane@example.com").openRowModule("Order Ahead"))
     }
 
     /** The pick-up list, once shown. */

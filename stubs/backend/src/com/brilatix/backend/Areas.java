@@ -29,5 +29,7 @@ final class Areas {
         ZensarixPaths.register(backend);
         GenericaPaths.register(backend);
         MiniAppPaths.register(backend);
+        BranchPaths.register(backend);
+        FlagsPaths.register(backend);
     }
 }

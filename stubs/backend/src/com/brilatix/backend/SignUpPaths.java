@@ -18,7 +18,7 @@ import java.util.UUID;
  * a building admits the e-mail domains of its "email_domains", a "guest" one admits anybody as a guest).
  * The four-digit codes this area mails are kept on the user record, in the private members
  * "_verification_code" / "_reset_code" with "_verification_code_sent_at" / "_reset_code_sent_at"; a code
- * lasts 24 hours and a new one replaces the old. Every mail is appended to area "signup"
+ * lasts 24 hours (one the seed data holds, without a sent time, does not expire) and a new one replaces the old. Every mail is appended to area "signup"
  * (data/signup.json), member "outbox": {to, kind ("verification" or "password_reset"), code, sent_at}.
  */
 final class SignUpPaths {
@@ -210,8 +210,8 @@ final class SignUpPaths {
     static void checkCode(JsonObject user, String kind, String code) {
         String expected = Json.str(user, "_" + kind + "_code");
         Long sentAt = Json.lng(user, "_" + kind + "_code_sent_at");
-        if (expected == null || sentAt == null) throw new Backend.Failure(422, "no code was sent");
-        if (Instant.now().toEpochMilli() - sentAt > CODE_LIFETIME_MILLIS) throw new Backend.Failure(422, "the code has expired");
+        if (expected == null) throw new Backend.Failure(422, "no code was sent");
+        if (sentAt != null && Instant.now().toEpochMilli() - sentAt > CODE_LIFETIME_MILLIS) throw new Backend.Failure(422, "the code has expired");
         if (!expected.equals(code.trim())) throw new Backend.Failure(422, "wrong code");
         user.remove("_" + kind + "_code");
         user.remove("_" + kind + "_code_sent_at");

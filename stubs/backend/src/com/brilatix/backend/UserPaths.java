@@ -120,7 +120,7 @@ final class UserPaths {
         });
 
         // The app sends the JPEG as base64 text in the form field base64_image; the answer's path is the
-        // URL the image is then served at.
+        // image's path on this server, which the app puts in its image URL (default_image_url_builder).
         b.route("POST", "api/images/upload", req -> {
             Users.current(b, req);
             String content = formField(req, "base64_image");
@@ -134,7 +134,7 @@ final class UserPaths {
             String name = UUID.randomUUID() + ".jpg";
             Json.object(b.area("userinfo"), "images").addProperty(name, Base64.getEncoder().encodeToString(image));
             JsonObject answer = new JsonObject();
-            answer.addProperty("path", Backend.root(req) + "api/images/" + name);
+            answer.addProperty("path", "api/images/" + name);
             return new Backend.Response(200, answer);
         });
 

@@ -1,5 +1,5 @@
 // Stand-in for the HID Origo mobile keys SDK (com.hid.origo), which no package registry serves.
-// Only the members this app calls; no reader or key server can be reached from it.
+// Only the members this app calls; the key server's part is played here, no reader can be reached.
 package com.hid.origo.api;
 
 import android.os.Handler;
@@ -7,10 +7,12 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * The keys held on this device. Endpoint setup and update need the key server, which this
- * stand-in cannot reach, so they report failure; the key list is kept in memory and starts empty.
+ * The keys held on this device, kept in memory. The key server's part is played here: endpoint
+ * setup with an invitation code sets this device up and issues it one key; an update then has
+ * nothing new to fetch.
  */
 public class OrigoMobileKeys {
     private final List<OrigoMobileKey> keys = new ArrayList<>();
@@ -20,21 +22,34 @@ public class OrigoMobileKeys {
     OrigoMobileKeys() {
     }
 
-    /** Registers this device with the key server using the invitation code. */
+    /**
+     * Sets this device up as the endpoint of the invitation code: its key (replacing any earlier
+     * one) is issued with a card number derived from the code. A blank code is refused.
+     */
     public void endpointSetup(final OrigoMobileKeysCallback callback, String invitationCode) {
-        mainHandler.post(() -> callback.handleMobileKeysTransactionFailed(
-                new OrigoMobileKeysException("Key server not available; endpoint setup failed")));
+        if (invitationCode == null || invitationCode.trim().isEmpty()) {
+            mainHandler.post(() -> callback.handleMobileKeysTransactionFailed(
+                    new OrigoMobileKeysException("Invitation code missing; endpoint setup refused")));
+            return;
+        }
+        String code = invitationCode.trim();
+        String cardNumber = String.format(Locale.US, "%06d", Math.floorMod(code.hashCode(), 1000000));
+        mainHandler.post(() -> {
+            keys.clear();
+            keys.add(new OrigoMobileKey(code, cardNumber, "key-" + code, "HID Origo", "Mobile key", "MOBILE", true));
+            endpointSetupComplete = true;
+            callback.handleMobileKeysTransactionCompleted();
+        });
     }
 
-    /** Fetches key changes from the key server. */
+    /** Fetches key changes; there are none beyond the keys issued at setup. */
     public void endpointUpdate(final OrigoMobileKeysProgressCallback callback) {
         mainHandler.post(() -> {
             if (!endpointSetupComplete) {
                 callback.handleMobileKeysTransactionFailed(
                         new OrigoMobileKeysException("Endpoint is not set up"));
             } else {
-                callback.handleMobileKeysTransactionFailed(
-                        new OrigoMobileKeysException("Key server not available; endpoint update failed"));
+                callback.handleMobileKeysTransactionCompleted();
             }
         });
     }

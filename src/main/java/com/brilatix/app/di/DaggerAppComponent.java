@@ -291,6 +291,7 @@ import com.brilatix.mobileaccess.modules._switch.di.MobileAccessSwitchComponent;
 import com.brilatix.mobileaccess.modules._switch.presenter.MobileAccessSwitchPresenter;
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment;
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponent;
+import com.brilatix.mobileaccess.modules.bottomsheetdialog.presenter.DialogBottomSheetPresenter;
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.view.ConfirmationBottomSheetDialog;
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.view.ConfirmationBottomSheetDialog_MembersInjector;
 import com.brilatix.mobileaccess.modules.card.di.CardComponent;
@@ -2884,8 +2885,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
-  // Provides no presenter. The dialog's members injector sets only the shared fonts and colors
-  // providers.
+  // The dialog's members injector sets the shared fonts and colors providers and its presenter.
   private static final class DialogBottomSheetComponentImpl implements DialogBottomSheetComponent {
     private final DialogBottomSheetComponentImpl dialogBottomSheetComponentImpl = this;
 
@@ -2907,6 +2907,7 @@ public final class DaggerAppComponent implements AppComponent {
         ConfirmationBottomSheetDialog instance) {
       ConfirmationBottomSheetDialog_MembersInjector.injectFontsProvider(instance, appComponent.bindFontsProvider.get());
       ConfirmationBottomSheetDialog_MembersInjector.injectColorsProvider(instance, appComponent.bindColorsProvider.get());
+      ConfirmationBottomSheetDialog_MembersInjector.injectPresenter(instance, new DialogBottomSheetPresenter(appComponent.bindLocalizedStringsProvider.get()));
       return instance;
     }
   }

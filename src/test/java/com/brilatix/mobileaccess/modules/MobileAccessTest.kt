@@ -1,14 +1,23 @@
 package com.brilatix.mobileaccess.modules
 
+import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.rallaro.sdk.ui.AuthActivity
 import com.brilatix.R
 import com.brilatix.backend.Backend
 import com.brilatix.mobileaccess.modules._switch.view.MobileAccessSwitchFragment
+import com.brilatix.mobileaccess.modules.bottomsheetdialog.view.ConfirmationBottomSheetDialog
+import com.brilatix.mobileaccess.modules.card.CardState
+import com.brilatix.mobileaccess.modules.card.adapter.CardListAdapter
 import com.brilatix.mobileaccess.modules.card.view.CardFragment
 import com.brilatix.mobileaccess.modules.dallanex.DallanexModuleActivity
+import com.brilatix.mobileaccess.modules.dallanex.card.view.DallanexCardFragment
+import com.brilatix.mobileaccess.modules.dallanex.pin.view.DallanexPinFragment
 import com.brilatix.mobileaccess.modules.parent.view.MobileAccessParentFragment
 import com.brilatix.mobileaccess.modules.proxy.view.ProxyMobileAccessFragment
 import com.brilatix.mobileaccess.modules.requestaccess.view.RequestAccessFragment
@@ -16,17 +25,19 @@ import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.testing.TestBackend
 import com.brilatix.testing.t141516.HARBOR
 import com.brilatix.testing.t141516.RIVERSIDE
-import com.brilatix.testing.t141516.addModule
 import com.brilatix.testing.t141516.awaitStartedForResult
 import com.brilatix.testing.t141516.child
+import com.brilatix.testing.t141516.laidOut
 import com.brilatix.testing.t141516.launch
-import com.brilatix.testing.t141516.openModule
+import com.brilatix.testing.t141516.openRowModule
 import com.brilatix.testing.t141516.phoneWithBluetoothAndLocation
 import com.brilatix.testing.t141516.screen
 import com.brilatix.testing.t141516.shows
 import com.brilatix.testing.t141516.startSignedIn
+import com.brilatix.testing.app
 import com.brilatix.testing.user
 import com.brilatix.testing.waitUntil
+import com.dallanex.kastlesdk.services.KSServiceManagerInteractor
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +48,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The seeded buildings whose doors are Openpath's and Dallanex's; Jane belongs to both. */
+private const val SEAPORT = "3b9e5d71-2c8f-4a06-b7d4-6e1f0a8c3d03"
+private const val BEACON = "4c0f6e82-3d9a-4b17-a8e5-7f2a1b9d4e04"
 
 @RunWith(RobolectricTestRunner::class)
 class MobileAccessTest {
@@ -49,12 +65,11 @@ class MobileAccessTest {
     fun phone() {
         backend = TestBackend.fresh()
         phoneWithBluetoothAndLocation()
-        backend.addModule("Mobile Access", "MobileAccess")
     }
 
     /** Opens mobile access from the home screen and turns the onboarding pages to "activate card". */
     private fun activateCard(email: String): Pair<MobileAccessActivity, MobileAccessParentFragment> {
-        val activity = launch<MobileAccessActivity>(startSignedIn(backend, email).openModule("Mobile Access"))
+        val activity = launch<MobileAccessActivity>(startSignedIn(backend, email).openRowModule("Mobile Access"))
         val parent = activity.screen() as MobileAccessParentFragment
         waitUntil { (parent.child() as? MobileAccessSwitchFragment)?.view?.findViewById<ViewPager2>(R.id.view_pager)?.adapter != null }
         val onboarding = parent.child()!!.requireView()
@@ -67,8 +82,21 @@ class MobileAccessTest {
     private fun generatingCardShown(parent: MobileAccessParentFragment) =
         (parent.child() as? CardFragment)?.view?.findViewById<View>(R.id.generate_card_title)?.isShown == true
 
+    /** Waits for the card screen's card to be ready, taps it and waits for the no-reader message. */
+    private fun readyCardTappedShowsNoReader(activity: MobileAccessActivity, parent: MobileAccessParentFragment) {
+        lateinit var list: RecyclerView
+        waitUntil {
+            list = (parent.child() as? CardFragment)?.view?.findViewById(R.id.card_list) ?: return@waitUntil false
+            activity.laidOut()
+            (list.adapter as? CardListAdapter)?.currentList?.firstOrNull()?.state == CardState.READY &&
+                list.findViewHolderForAdapterPosition(0) != null
+        }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "No readers nearby. Move closer to a reader." }
+    }
+
     @Test
-    fun withoutAnInvitationTheUserAsksTheBuildingForAccess() {
+    fun withoutAnInvitationTheUserAsksTheBuildingForAccessAndConfirmsTheSentRequest() {
         backend.user("sam@example.com").apply { addProperty("terms_accepted", true); addProperty("confirmed", 1) }
         val (activity, parent) = activateCard("sam@example.com")
 
@@ -77,29 +105,45 @@ class MobileAccessTest {
         val request = parent.child()!!.requireView().findViewById<View>(R.id.request_access)
         request.performClick()
 
-        waitUntil { parent.child()!!.childFragmentManager.findFragmentByTag("ConfirmationBottomSheetDialog") != null }
+        val dialogs = parent.child()!!.childFragmentManager
+        waitUntil { (dialogs.findFragmentByTag("ConfirmationBottomSheetDialog") as? ConfirmationBottomSheetDialog)?.view != null }
+        val dialog = dialogs.findFragmentByTag("ConfirmationBottomSheetDialog") as ConfirmationBottomSheetDialog
+        assertEquals(listOf("Request sent", "Your request for mobile access has been sent.", "Close"),
+            listOf(dialog.binding.dialogTitle, dialog.binding.dialogDescription, dialog.binding.dialogCancel).map { it.text.toString() })
         assertEquals(listOf("sam@example.com" to HARBOR), state("requests").map { it["email"].asString to it["building_uuid"].asString })
         assertFalse(request.isEnabled)
+
+        dialog.binding.confirmActionButton.performClick()
+        waitUntil { dialogs.findFragmentByTag("ConfirmationBottomSheetDialog") == null }
     }
 
     @Test
-    fun anInvitationIsRedeemedAndTheCardIsThenGenerated() {
-        val (_, parent) = activateCard("jane@example.com")
+    fun anInvitationIsRedeemedAndTheHidCardGetsReadyButNoReaderIsInRange() {
+        val (activity, parent) = activateCard("jane@example.com")
 
-        waitUntil { generatingCardShown(parent) }
+        readyCardTappedShowsNoReader(activity, parent)
         assertTrue(state("invitations").isEmpty())
         val credential = state("credentials").single { it["email"].asString == "jane@example.com" }
         assertEquals(HARBOR to "ACTIVE", credential["building_uuid"].asString to credential["state"].asString)
     }
 
     @Test
-    fun atAStidBuildingTheCardIsAskedOfTheStidServerNotOfTheBuilding() {
-        // Jane's STid card at Riverside is known to the STid server; its card server cannot be reached.
-        backend.user("jane@example.com").addProperty("default_building_uuid", RIVERSIDE)
-        val (_, parent) = activateCard("jane@example.com")
-        val onboarding = parent.child()
+    fun atAnOpenpathBuildingTheDeviceSetupTokenIsProvisionedAndItsEntryGetsReady() {
+        backend.user("jane@example.com").addProperty("default_building_uuid", SEAPORT)
+        val (activity, parent) = activateCard("jane@example.com")
 
-        waitUntil { parent.child() is MobileAccessSwitchFragment && parent.child() !== onboarding }
+        readyCardTappedShowsNoReader(activity, parent)
+        val credential = state("credentials").single { it["email"].asString == "jane@example.com" }
+        assertEquals(SEAPORT to "ACTIVE", credential["building_uuid"].asString to credential["state"].asString)
+    }
+
+    @Test
+    fun atAStidBuildingTheCardTheStidServerNamesIsDownloadedAndGetsReady() {
+        // Jane's STid card at Riverside is known to the STid server, not to the building.
+        backend.user("jane@example.com").addProperty("default_building_uuid", RIVERSIDE)
+        val (activity, parent) = activateCard("jane@example.com")
+
+        readyCardTappedShowsNoReader(activity, parent)
         assertTrue(state("credentials").none { it["email"].asString == "jane@example.com" })
         assertTrue(state("device_setups").isEmpty())
     }
@@ -113,27 +157,39 @@ class MobileAccessTest {
     }
 
     @Test
-    fun dallanexAsksToRegisterAndSaysWhenItsServiceCannotBeReached() {
-        state("buildings").first { it["building_uuid"].asString == HARBOR }.addProperty("integration_name", "Dallanex")
-        val activity = launch<DallanexModuleActivity>(startSignedIn(backend, "jane@example.com").openModule("Mobile Access"))
-        val register = activity.screen()!!.requireView()
+    fun dallanexRegistersTheEmailRefusesAWrongPinAndIssuesTheCardForTheMailedOne() {
+        backend.user("jane@example.com").addProperty("default_building_uuid", BEACON)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        val activity = launch<DallanexModuleActivity>(startSignedIn(backend, "jane@example.com").openRowModule("Mobile Access"))
+        val register = activity.screen()!!
 
-        waitUntil { register.findViewById<View>(R.id.register_view).isShown }
-        assertEquals("jane@example.com", register.findViewById<TextView>(R.id.email_field).text.toString())
-        register.findViewById<View>(R.id.submit).performClick()
-        waitUntil { register.findViewById<View>(R.id.error_view).isShown }
-        assertEquals("Dallanex service not available", register.findViewById<TextView>(R.id.error_text).text.toString())
+        waitUntil { register.requireView().findViewById<View>(R.id.register_view).isShown }
+        assertEquals("jane@example.com", register.requireView().findViewById<TextView>(R.id.email_field).text.toString())
+        register.requireView().findViewById<View>(R.id.submit).performClick()
+        waitUntil { register.child() is DallanexPinFragment && register.child()!!.view != null }
+        val pinScreen = register.child()!!.requireView()
+        val pin = KSServiceManagerInteractor.pinSentTo("jane@example.com")!!
+        fun enter(code: String) {
+            code.forEachIndexed { i, digit -> (pinScreen.findViewById<ViewGroup>(R.id.code_view).getChildAt(i) as EditText).setText(digit.toString()) }
+            pinScreen.findViewById<View>(R.id.next).performClick()
+        }
+
+        enter(pin.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        waitUntil { pinScreen.findViewById<TextView>(R.id.error_pin_text).isShown }
+        assertEquals("Wrong PIN", pinScreen.findViewById<TextView>(R.id.error_pin_text).text.toString())
+        enter(pin)
+        waitUntil { register.child() is DallanexCardFragment }
     }
 
     @Test
     fun proxyCardsNeedTheProxySignInAndCancellingItLeavesTheScreen() {
-        backend.addModule("Proxy", "Proxy")
-        val main = startSignedIn(backend, "jane@example.com")
-        main.openModule("Proxy", startsActivity = false)
+        // Omar's building, Riverside, has the Proxy module.
+        val main = startSignedIn(backend, "omar@bluefin.test")
+        main.openRowModule("Proxy", startsActivity = false)
         waitUntil { main.screen() is ProxyMobileAccessFragment }
 
         val signIn = main.awaitStartedForResult<AuthActivity>()
-        assertEquals("jane@example.com", signIn.getStringExtra("co.rallaro.sdk.auth.email"))
+        assertEquals("omar@bluefin.test", signIn.getStringExtra("co.rallaro.sdk.auth.email"))
         val auth = Robolectric.buildActivity(AuthActivity::class.java, signIn).setup().get()
         assertTrue(auth.isFinishing)
         shadowOf(main).receiveResult(signIn, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)

@@ -9,6 +9,7 @@ import com.brilatix.modules.main.tracked
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +35,15 @@ class ArticleViewTest {
         val post = openArticle("post", JOIN_THE_BREAKFAST)
         waitUntil { post.title == "Join the Breakfast" }
         assertEquals("Sign up for the spring networking breakfast.", post.binding.contentArticleView.description.text.toString())
+        // A post has no date and place: no calendar or map block.
+        assertFalse(post.binding.contentArticleView.dateAddressBlock.root.isShown)
         val offer = openArticle("offer", FREE_COFFEE)
         waitUntil { offer.title == "Free Coffee Friday" }
         // The offer has no call to action: no button.
         assertFalse(offer.binding.actionButton.isShown)
         val event = openArticle("event_post", YOGA)
         waitUntil { event.title == "Yoga on the Roof" }
+        assertTrue(event.binding.contentArticleView.dateAddressBlock.root.isShown)
         assertEquals(listOf("Post", "Deal", "Event"), SignedIn.backend.tracked("CONTENT_VIEWED").map { it.get("content_type").asString })
 
         // The post is attached to an event: its button opens that event.

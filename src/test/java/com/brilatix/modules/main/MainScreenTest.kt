@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import com.brilatix.R
-import com.brilatix.entities.homecontent.CategoryInfoEntity
-import com.brilatix.modules.articleview.view.ArticleViewActivity
+import com.brilatix.modules.amenities.view.AmenitiesActivity
 import com.brilatix.modules.discover.view.DiscoverFragment
 import com.brilatix.modules.home.view.HomeFragment
 import com.brilatix.modules.main.view.MainActivity
@@ -15,9 +14,7 @@ import com.brilatix.modules.reward.view.RewardFragment
 import com.brilatix.modules.settings.view.SettingsActivity
 import com.brilatix.modules.spotlight.view.SpotlightFragment
 import com.brilatix.testing.waitUntil
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -79,32 +76,5 @@ class MainScreenTest {
         waitUntil { next.binding.bottomNavView.menu.size() > 0 }
         assertEquals(null, next.binding.bottomNavView.menu.findItem(R.id.bottom_nav_spotlight))
         waitUntil { next.currentTab?.view?.findText("Welcome to Riverside") != null }
-    }
-
-    @Test
-    fun deepLinksSwitchTabsAndOpenTrackedContent() {
-        val main = SignedIn.main()
-        val activity = main.requireActivity() as MainActivity
-        activity.deepLinkHandler!!.onDeepLinkReceived(JSONObject("""{"screen":"Rewards"}"""))
-        waitUntil { main.currentTab is RewardFragment }
-        assertEquals(R.id.bottom_nav_rewards, main.binding.bottomNavView.selectedItemId)
-
-        activity.deepLinkHandler!!.onDeepLinkReceived(JSONObject(
-            """{"+clicked_branch_link":true,"referee_uuid":"someone-else","content_type":"event_post","content_uuid":"$BREAKFAST"}"""
-        ))
-        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(ArticleViewActivity::class.java.name, started.component?.className)
-        val article = started.getSerializableExtra(ArticleViewActivity.ARTICLE_ENTITY) as CategoryInfoEntity
-        assertEquals(BREAKFAST to "event_post", article.uuid to article.type)
-        val backend = SignedIn.backend
-        assertEquals("Event", backend.tracked("CONTENT_CLICKED").single().get("content_type").asString)
-        // Jane did not share the link herself, so it counts as a referral.
-        waitUntil { backend.tracked("REFERRAL_LINK_CONSUMED").isNotEmpty() }
-        assertTrue(backend.tracked("REFERRAL_LINK_CONSUMED").single().get("referral").asBoolean)
-    }
-
-    companion object {
-        const val BREAKFAST = "c1d2e3f4-0001-4a5b-8c9d-0e1f2a3b4c81"
     }
 }

@@ -5,24 +5,32 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
 import com.brilatix.modules.main.view.MainActivity
+import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
-import com.brilatix.testing.app
 import com.brilatix.modules.signup.await
 import com.brilatix.modules.signup.find
 import com.brilatix.testing.signIn
 import com.brilatix.modules.signup.startedIntent
 import com.brilatix.testing.TestBackend
+import com.brilatix.testing.t141516.awaitStarted
 import com.brilatix.testing.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceTest {
 
+    /** Runs the MainActivity the app starts again (MainActivity.navigate), closing this one as the system does. */
+    private fun ActivityController<MainActivity>.startedAgain(): ActivityController<MainActivity> {
+        val intent = awaitStarted { it.component?.className == MainActivity::class.java.name }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { pause().stop().destroy() }
+    }
+
     @Test
-    fun savedMaintenanceModeShowsTheOutagePageWithTheBuildingsAccessModule() {
+    fun maintenanceModeShowsTheOutagePageUntilTheFlagIsOffWhenTheAppComesBack() {
         val backend = TestBackend.fresh()
         val traits = backend.area("buildings").getAsJsonArray("traits")
         traits.add(traits[0].deepCopy().asJsonObject.apply {
@@ -30,14 +38,20 @@ class MaintenanceTest {
             addProperty("route", "MobileAccess")
             addProperty("text", "Building Access")
         })
+        val maintenance = backend.area("flags").getAsJsonObject("flags").getAsJsonObject("MAINTENANCE_MODE")
+        maintenance.addProperty("value", true)
         backend.signIn("jane@example.com")
-        app.component.sharedPreferences().edit().putBoolean("MAINTENANCE_MODE", true).commit()
 
-        val page = Robolectric.buildActivity(MainActivity::class.java).setup().get().await<MaintenanceFragment>()
+        val outage = Robolectric.buildActivity(MainActivity::class.java).setup().startedAgain()
+        val page = outage.get().await<MaintenanceFragment>()
         waitUntil { page.find<Toolbar>(R.id.toolbar).title == "Harbor Point Tower" }
         val modules = page.find<RecyclerView>(R.id.top_modules_list)
         waitUntil { modules.findViewHolderForAdapterPosition(0) != null && modules.adapter!!.itemCount == 1 }
         modules.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.image).performClick()
         startedIntent(MobileAccessActivity::class.java)
+
+        maintenance.addProperty("value", false)
+        outage.pause().stop().start().resume() // the app goes to the background and comes back
+        outage.startedAgain().get().await<MainFragment>()
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.widget.CompoundButton
@@ -78,7 +79,9 @@ class ProfileTest {
         val gallery = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.action)
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(picture))
-        waitUntil { backend.user(JANE)["avatar_url"]?.takeIf { !it.isJsonNull }?.asString?.contains("/api/images/") == true }
+        waitUntil { backend.user(JANE)["avatar_url"]?.takeIf { !it.isJsonNull }?.asString?.startsWith("api/images/") == true }
+        // The picture the server keeps is loaded and shown in place of the placeholder.
+        waitUntil { profile.binding.picture.drawable is BitmapDrawable }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.brilatix.modules.signup
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import com.brilatix.R
 import com.brilatix.entities.auth.SignupBuildingEntity
@@ -11,6 +12,7 @@ import com.brilatix.modules.signup.congrats.view.CongratsFragment
 import com.brilatix.modules.signup.entercode.view.EnterCodeFragment
 import com.brilatix.modules.signup.password.view.CreatePasswordFragment
 import com.brilatix.modules.signup.verify.view.VerifyAccountFragment
+import com.brilatix.modules.sso.view.SsoSignInFragment
 import com.brilatix.testing.TestBackend
 import com.brilatix.testing.user
 import com.brilatix.testing.waitUntil
@@ -38,6 +40,9 @@ class SignUpTest {
         val backend = TestBackend.fresh()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.await<EmailFragment>().apply { type(R.id.input_field, "lee@bluefin.test"); click(R.id.next) }
+        val ways = main.await<SsoSignInFragment>().find<ViewGroup>(R.id.content) // bluefin.test offers SSO too
+        waitUntil { ways.childCount == 4 }
+        ways.getChildAt(3).performClick() // the standard way: create an account
 
         val signUp = launched(SignUpActivity::class.java)
         signUp.pickBuilding(2)

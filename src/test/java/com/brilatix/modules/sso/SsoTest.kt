@@ -5,7 +5,6 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.TextView
 import com.brilatix.R
-import com.brilatix.modules.email.router.EmailRouter
 import com.brilatix.modules.email.view.EmailFragment
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
@@ -17,6 +16,7 @@ import com.brilatix.modules.signup.enterName
 import com.brilatix.modules.signup.find
 import com.brilatix.modules.signup.launched
 import com.brilatix.modules.signup.pickBuilding
+import com.brilatix.modules.signup.type
 import com.brilatix.modules.signup.policies.view.PoliciesFragment
 import com.brilatix.testing.user
 import com.brilatix.modules.sso.view.SsoSignInFragment
@@ -35,13 +35,13 @@ import org.robolectric.Shadows.shadowOf
 class SsoTest {
 
     /**
-     * Opens the SSO screen for [email] as the e-mail screen does when the sso_feature flag is on (the
-     * flag service stand-in answers every flag off), picks the first provider, and hands the provider's
-     * web view, as it reaches the redirect URL, back to the screen.
+     * Enters [email] on the e-mail screen, which opens the SSO screen for its domain (the sso_feature flag is on
+     * in the flag service's data), picks the first provider, and hands the provider's web view, as it reaches the
+     * redirect URL, back to the screen.
      */
     private fun signInWithProvider(email: String): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        EmailRouter(main.await<EmailFragment>()).goToSsoSignIn(email)
+        main.await<EmailFragment>().apply { type(R.id.input_field, email); click(R.id.next) }
         val buttons = main.await<SsoSignInFragment>().find<ViewGroup>(R.id.content)
         waitUntil { buttons.childCount == 4 } // Bluefin ID, Bluefin Directory, "or", standard sign-in
         assertEquals("Sign in with Bluefin ID", (buttons.getChildAt(0) as TextView).text.toString())

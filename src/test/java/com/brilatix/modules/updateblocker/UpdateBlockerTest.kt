@@ -9,10 +9,13 @@ import com.brilatix.modules.signup.click
 import com.brilatix.modules.signup.settle
 import com.brilatix.modules.updateblocker.view.UpdateBlockerFragment
 import com.brilatix.testing.TestBackend
+import com.brilatix.testing.t141516.HARBOR
+import com.brilatix.testing.t141516.launchStarted
+import com.brilatix.testing.t141516.startSignedIn
 import com.brilatix.testing.waitUntil
+import com.google.gson.JsonObject
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,10 +23,12 @@ import org.robolectric.Shadows.shadowOf
 class UpdateBlockerTest {
 
     @Test
-    fun savedUpdateBlockerSendsTheUserToTheBrandsStoreLink() {
-        TestBackend.fresh()
-        app.component.sharedPreferences().edit().putBoolean("UPDATE-BLOCKER", true).commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun updateBlockerOnForTheUsersBuildingSendsTheUserToTheBrandsStoreLink() {
+        val backend = TestBackend.fresh()
+        backend.area("flags").getAsJsonObject("flags").getAsJsonObject("UPDATE-BLOCKER")
+            .add("buildings", JsonObject().apply { addProperty(HARBOR, true) })
+        startSignedIn(backend, "jane@example.com") // her building is Harbor Point Tower; the app starts itself again
+        val main = launchStarted<MainActivity>()
         val blocker = main.await<UpdateBlockerFragment>()
         main.settle()
         blocker.click(R.id.market_button)

@@ -13,8 +13,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.backend.Backend
+import com.brilatix.entities.trait.TraitEntity
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.testing.app
@@ -166,4 +169,21 @@ fun View.swipe(dx: Int, dy: Int) {
             .also { rootView.dispatchTouchEvent(it) }.recycle()
     }
     settle()
+}
+
+/** Scrolls the home screen's row of modules to the module [text] and taps its tile; returns the screen it starts, as [openModule]. */
+fun MainActivity.openRowModule(text: String, startsActivity: Boolean = true): Intent? {
+    var at = -1
+    waitUntil(20000) {
+        val row = findViewById<RecyclerView>(R.id.home_top_modules_list)
+        at = (row?.adapter as? ListAdapter<*, *>)?.currentList
+            ?.indexOfFirst { (it as TraitEntity).text == text } ?: -1
+        at >= 0
+    }
+    val row = findViewById<RecyclerView>(R.id.home_top_modules_list)
+    row.scrollToPosition(at)
+    waitUntil { laidOut(); row.findViewHolderForAdapterPosition(at) != null }
+    row.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.image).performClick()
+    if (!startsActivity) return null
+    return awaitStarted { it.component?.className != MainActivity::class.java.name }
 }

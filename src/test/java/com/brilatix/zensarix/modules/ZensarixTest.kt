@@ -3,7 +3,6 @@ package com.brilatix.zensarix.modules
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -13,14 +12,13 @@ import androidx.appcompat.app.AlertDialog
 import com.brilatix.R
 import com.brilatix.backend.Backend
 import com.brilatix.testing.TestBackend
-import com.brilatix.testing.t141516.addModule
 import com.brilatix.testing.app
 import com.brilatix.testing.t141516.awaitStarted
 import com.brilatix.testing.t141516.awaitStartedForResult
 import com.brilatix.testing.t141516.click
 import com.brilatix.testing.t141516.launch
 import com.brilatix.testing.t141516.launchStarted
-import com.brilatix.testing.t141516.openModule
+import com.brilatix.testing.t141516.openRowModule
 import com.brilatix.testing.t141516.phoneWithBluetoothAndLocation
 import com.brilatix.testing.t141516.screen
 import com.brilatix.testing.t141516.shows
@@ -45,16 +43,11 @@ class ZensarixTest {
 
     private lateinit var backend: Backend
 
-    /** A build that carries the safety SDK's key and secret (application meta-data), on a phone with location granted. */
+    /** The shipped build (its manifest carries the safety SDK's key and secret), on a phone with location granted. */
     @Before
-    fun safetyBuild() {
+    fun phone() {
         backend = TestBackend.fresh()
-        backend.addModule("Safety", "Zensarix")
         phoneWithBluetoothAndLocation()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData = Bundle().apply {
-            putString("com.brilatix.zensarix.KEY", "build-key")
-            putString("com.brilatix.zensarix.SECRET_KEY", "build-secret")
-        }
     }
 
     private fun <T : View> View.all(type: Class<T>): List<T> =
@@ -85,7 +78,7 @@ class ZensarixTest {
 
     @Test
     fun theUserRegistersCallsForHelpAndReportsAnIncidentThatThenShowsInTheReports() {
-        val activity = launch<ZensarixActivity>(startSignedIn(backend, "jane@example.com").openModule("Safety"))
+        val activity = launch<ZensarixActivity>(startSignedIn(backend, "jane@example.com").openRowModule("Safety"))
         activity.register("Jane", "Doe", "jane@example.com", "+16175550100")
 
         activity.click(R.id.emergency_options_title)
@@ -112,7 +105,7 @@ class ZensarixTest {
     @Test
     fun aBuildingWithoutASafetyOrganizationSaysSoAndTheScreenCloses() {
         // Omar's building, Riverside, has no safety organization.
-        val activity = launch<ZensarixActivity>(startSignedIn(backend, "omar@bluefin.test").openModule("Safety"))
+        val activity = launch<ZensarixActivity>(startSignedIn(backend, "omar@bluefin.test").openRowModule("Safety"))
         var notFound: AlertDialog? = null
         waitUntil {
             notFound = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()

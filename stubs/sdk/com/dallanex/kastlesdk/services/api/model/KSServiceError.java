@@ -6,7 +6,9 @@ import java.io.Serializable;
 
 /** Why a service request failed. */
 public class KSServiceError implements Serializable {
-    public static final int SERVICE_NOT_AVAILABLE = 503;
+    public static final int BAD_REQUEST = 400;
+    public static final int NOT_REGISTERED = 401;
+    public static final int NOT_FOUND = 404;
 
     private final int code;
     private final String description;

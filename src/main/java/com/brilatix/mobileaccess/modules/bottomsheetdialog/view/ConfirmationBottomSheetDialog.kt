@@ -20,6 +20,7 @@ import com.brilatix.mobileaccess.databinding.BottomSheetDialogBinding
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.contract.DialogBottomSheetContract
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponent
 import com.brilatix.mobileaccess.modules.bottomsheetdialog.di.DialogBottomSheetComponentProvider
+import com.brilatix.mobileaccess.modules.bottomsheetdialog.presenter.DialogBottomSheetPresenter
 import javax.inject.Inject
 
 class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(), DialogBottomSheetContract.View {
@@ -57,6 +58,9 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(), DialogBottomS
 
     @Inject
     lateinit var fontsProvider: FontsProvider
+
+    @Inject
+    lateinit var presenter: DialogBottomSheetPresenter
 
     /**
      * Lazy because requireActivity only works once the fragment is attached; the application must
@@ -121,12 +125,20 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(), DialogBottomS
         binding.dialogCancel.setOnClickListener {
             dismiss()
         }
+        // Confirming closes the sheet and lets the parent refresh; Cancel only closes it.
+        binding.confirmActionButton.setOnClickListener {
+            needRefresh = true
+            dismiss()
+        }
+
+        // Bound as the other screens bind theirs: the presenter loads the sheet's texts.
+        presenter.bindView(this)
+        presenter.onViewCreated()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // needRefresh only starts false and is never set here, so the listener is not called from
-        // this class.
+        // Only a confirmed sheet asks the parent to refresh.
         if (needRefresh) {
             dialogBottomSheetListener?.onDismiss()
         }
@@ -169,6 +181,7 @@ class ConfirmationBottomSheetDialog : BottomSheetDialogFragment(), DialogBottomS
     }
 
     override fun onDestroyView() {
+        presenter.unbindView()
         super.onDestroyView()
         viewBinding = null
     }
