@@ -32,12 +32,6 @@ class MaintenanceTest {
     @Test
     fun maintenanceModeShowsTheOutagePageUntilTheFlagIsOffWhenTheAppComesBack() {
         val backend = TestBackend.fresh()
-        val traits = backend.area("buildings").getAsJsonArray("traits")
-        traits.add(traits[0].deepCopy().asJsonObject.apply {
-            addProperty("uuid", "3c8d0f2b-6e4a-4b9c-8d7f-2a3b4c5d6e99")
-            addProperty("route", "MobileAccess")
-            addProperty("text", "Building Access")
-        })
         val maintenance = backend.area("flags").getAsJsonObject("flags").getAsJsonObject("MAINTENANCE_MODE")
         maintenance.addProperty("value", true)
         backend.signIn("jane@example.com")
