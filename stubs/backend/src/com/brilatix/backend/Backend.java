@@ -207,7 +207,8 @@ public final class Backend {
         throw new Failure(401, "not signed in");
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
+    /** Answers one exchange by the registered routes (also for BranchPaths' TLS front). */
+    void serve(HttpExchange exchange) throws IOException {
         Response response;
         try {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

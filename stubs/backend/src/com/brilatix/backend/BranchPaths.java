@@ -7,7 +7,7 @@
  *   (android_app_link_url), the data stored for it, as the SDK reads it ("data" as a JSON string, with
  *   "+clicked_branch_link"); a link it never issued, or none, gives no link data.
  * The SDK only speaks HTTPS (its API address must be https and it opens HttpsURLConnections), so these paths are
- * also served over TLS on LINK_PORT (the app's setting branch_api_url names it), relayed to the first listening
+ * also served over TLS on LINK_PORT (the app's setting branch_api_url names it), answered by the first listening
  * backend of this JVM; this JVM, which runs the app in the tests and AppLauncher, trusts the certificate.
  */
 package com.brilatix.backend;
@@ -22,13 +22,9 @@ import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
-import java.net.URL;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -133,44 +129,18 @@ final class BranchPaths {
         }
     }
 
-    /** Hands a request that came over TLS to the first backend of this JVM that listens, and its answer back. */
+    /** Hands a request that came over TLS to the first backend of this JVM that listens, which answers it. */
     private static void relay(HttpExchange exchange) throws IOException {
-        Backend target = null;
         for (Backend b : BACKENDS) {
             try {
                 b.port();
-                target = b;
-                break;
             } catch (NullPointerException neverStarted) {
-                // its port was taken, so it never listened
+                continue; // its port was taken, so it never listened
             }
+            b.serve(exchange);
+            return;
         }
-        byte[] answer = new byte[0];
-        int status = 503;
-        if (target != null) {
-            HttpURLConnection c = (HttpURLConnection) new URL(
-                    "http://127.0.0.1:" + target.port() + exchange.getRequestURI()).openConnection();
-            c.setRequestMethod(exchange.getRequestMethod());
-            byte[] body = exchange.getRequestBody().readAllBytes();
-            if (body.length > 0) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(body);
-                }
-            }
-            status = c.getResponseCode();
-            try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
-                if (in != null) answer = in.readAllBytes();
-            }
-        }
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
-        if (answer.length > 0) {
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        }
+        exchange.sendResponseHeaders(503, -1);
         exchange.close();
     }
 }
