@@ -82,8 +82,8 @@ class MobileAccessTest {
     private fun generatingCardShown(parent: MobileAccessParentFragment) =
         (parent.child() as? CardFragment)?.view?.findViewById<View>(R.id.generate_card_title)?.isShown == true
 
-    /** Waits for the card screen's card to be ready, taps it and waits for the no-reader message. */
-    private fun readyCardTappedShowsNoReader(activity: MobileAccessActivity, parent: MobileAccessParentFragment) {
+    /** Waits for the card screen's card to be ready, taps it and returns its list's adapter. */
+    private fun tapReadyCard(activity: MobileAccessActivity, parent: MobileAccessParentFragment): CardListAdapter {
         lateinit var list: RecyclerView
         waitUntil {
             list = (parent.child() as? CardFragment)?.view?.findViewById(R.id.card_list) ?: return@waitUntil false
@@ -92,6 +92,12 @@ class MobileAccessTest {
                 list.findViewHolderForAdapterPosition(0) != null
         }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return list.adapter as CardListAdapter
+    }
+
+    /** Taps the ready card and waits for the no-reader message. */
+    private fun readyCardTappedShowsNoReader(activity: MobileAccessActivity, parent: MobileAccessParentFragment) {
+        tapReadyCard(activity, parent)
         waitUntil { ShadowToast.getTextOfLatestToast() == "No readers nearby. Move closer to a reader." }
     }
 
@@ -132,7 +138,12 @@ class MobileAccessTest {
         backend.user("jane@example.com").addProperty("default_building_uuid", SEAPORT)
         val (activity, parent) = activateCard("jane@example.com")
 
-        readyCardTappedShowsNoReader(activity, parent)
+        // The reader's failure, answered a second later, leaves the card ready without the no-reader message.
+        val cards = tapReadyCard(activity, parent)
+        val answered = System.currentTimeMillis() + 2500
+        waitUntil { System.currentTimeMillis() > answered }
+        assertEquals(CardState.READY, cards.currentList.first().state)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
         val credential = state("credentials").single { it["email"].asString == "jane@example.com" }
         assertEquals(SEAPORT to "ACTIVE", credential["building_uuid"].asString to credential["state"].asString)
     }

@@ -74,9 +74,8 @@ class CardPresenter @Inject constructor(private val macManager: MACManager,
                     override fun run() {
                         runOnUiThread {
                             // params.second is cast to String unchecked, so a non-String value
-                            // throws inside the timer thread. The reader could not be reached, so
-                            // the no-reader message is shown as for the other vendors.
-                            view?.showMoveCloseMessage(response.params.second as String, true)
+                            // throws inside the timer thread.
+                            view?.showMoveCloseMessage(response.params.second as String, false)
                         }
                     }
                 }, CHANGE_CARD_DELAY)
