@@ -144,6 +144,7 @@ public final class Backend {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
     private final Path dataDir;
+    private volatile boolean listening;
 
     public Backend(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -173,7 +174,13 @@ public final class Backend {
 
     public Backend start() {
         server.start();
+        listening = true;
         return this;
+    }
+
+    /** Whether this backend has started and not stopped. */
+    public boolean listening() {
+        return listening;
     }
 
     public int port() {
@@ -181,6 +188,7 @@ public final class Backend {
     }
 
     public void stop() {
+        listening = false;
         server.stop(0);
     }
 

@@ -132,11 +132,7 @@ final class BranchPaths {
     /** Hands a request that came over TLS to the first backend of this JVM that listens, which answers it. */
     private static void relay(HttpExchange exchange) throws IOException {
         for (Backend b : BACKENDS) {
-            try {
-                b.port();
-            } catch (NullPointerException neverStarted) {
-                continue; // its port was taken, so it never listened
-            }
+            if (!b.listening()) continue;
             b.serve(exchange);
             return;
         }
