@@ -54,9 +54,9 @@ public class ByteUtil {
      */
     public static int getIntFromBytes(byte [] bytes) {
         int result = 0;
-        // Little-endian, but the two low bytes are read only when the length is exactly 2. For
-        // lengths 3 and 4, bytes 0 and 1 are skipped and only the higher bytes add in.
-        if (bytes.length == 2) {
+        // Little-endian. The two low bytes are read when the length is at least 2. For
+        // lengths 3 and 4, the higher bytes add in above them.
+        if (bytes.length >= 2) {
             result = 0 + (unsignedByteToInt(bytes[1]) << 8) + unsignedByteToInt(bytes[0]);
         }
         if (bytes.length > 2) {
