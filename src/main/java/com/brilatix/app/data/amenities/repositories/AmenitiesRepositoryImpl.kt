@@ -87,8 +87,8 @@ class AmenitiesRepositoryImpl @Inject constructor(
                             // A null or empty "next" link ends pagination.
                             hasNext = next != null && next.isNotEmpty()
                             // Categories with no amenities are dropped and the rest ordered by
-                            // categoryWeight; a null response body emits null.
-                            Observable.just(it?.data?.amenities?.filter { it.amenities.isNullOrEmpty().not() }?.sortedBy { it.categoryWeight })
+                            // categoryWeight; a null response body or amenities list emits an empty list.
+                            Observable.just(it?.data?.amenities?.filter { it.amenities.isNullOrEmpty().not() }?.sortedBy { it.categoryWeight } ?: listOf())
                         }
             }
         }
