@@ -125,7 +125,9 @@ class AuthRepositoryImpl @Inject constructor(
 
         // doFinally runs whether the logout call or the database clear succeeds or fails, so local
         // session keys are dropped even when the server rejects the request or is unreachable.
-        return service.logout(authToken).andThen(clearDatabases()).doFinally {
+        return service.logout(authToken)
+            .onErrorResumeNext { error -> clearDatabases().andThen(Completable.error(error)) }
+            .andThen(clearDatabases()).doFinally {
             // The key set is read before editing begins, so removing entries inside the same
             // editor does not disturb the loop.
             val allKeys = sharedPreferences.all.keys
