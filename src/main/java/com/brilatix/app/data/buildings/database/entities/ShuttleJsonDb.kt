@@ -9,13 +9,13 @@ class ShuttleJsonDb(
     val publicBuildingUuid: String
 ) {
     /**
-     * The secondary constructor always stores publicBuildingId as 0 and drops the shuttle's own
-     * value, and publicBuildingUuid falls back to "0".
+     * The secondary constructor keeps the shuttle's own publicBuildingId, and publicBuildingUuid
+     * falls back to "0".
      */
     constructor(
         shuttleJson: ShuttleJson,
         publicBuildingUuid: String = "0"
-    ) : this(shuttleJson.id, shuttleJson.name, 0L, publicBuildingUuid)
+    ) : this(shuttleJson.id, shuttleJson.name, shuttleJson.publicBuildingId, publicBuildingUuid)
 
     fun toDataEntity() = ShuttleJson(id, name, publicBuildingId)
 }
