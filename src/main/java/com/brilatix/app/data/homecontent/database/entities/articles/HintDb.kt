@@ -29,6 +29,13 @@ class HintDb(
         cacheControlId = cacheControlId
     )
 
+    constructor(id: Long, maxAge: Int?, cacheControlId: Long) : this(
+        id = id,
+        maxAge = maxAge,
+        path = emptyList(),
+        cacheControlId = cacheControlId
+    )
+
     fun toDataEntity() = Hint(
         maxAge,
         path
