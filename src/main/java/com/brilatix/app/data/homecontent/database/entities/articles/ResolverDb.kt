@@ -22,10 +22,21 @@ class ResolverDb(
         @Ignore val path: List<String>? = emptyList(),
         val executionId: Long = 0
 ) : Serializable {
+    constructor(
+        id: Long,
+        parentType: String?,
+        fieldName: String?,
+        returnType: String?,
+        startOffset: Long?,
+        duration: Long?,
+        executionId: Long
+    ) : this(id, parentType, fieldName, returnType, startOffset, duration, emptyList(), executionId)
+
     /**
      * id 0 lets autoGenerate assign the key; executionId links the resolver to its parent
      * ExecutionDb row.
      */
+    @Ignore
     constructor(resolver: Resolver, executionId: Long = 0) : this(
         id = 0,
         parentType = resolver.parentType,
