@@ -2,6 +2,7 @@ package com.brilatix.app.data.payments.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Data class representing the validation state of the payment card fields.
@@ -36,4 +37,4 @@ data class PaymentCardValidation(
 
     @Json(name = "luhnValid")
     var luhnValid: Boolean?
-)
+) : Serializable
