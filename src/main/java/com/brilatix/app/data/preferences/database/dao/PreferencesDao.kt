@@ -33,6 +33,6 @@ abstract class PreferencesDao {
     @Query("DELETE FROM preferences")
     abstract fun clearPreferenceDatabase()
 
-    @Query("UPDATE preferences SET isEnabled = :isEnabled WHERE id = :id")
+    @Query("UPDATE preferences SET is_enabled = :isEnabled WHERE id = :id")
     abstract fun setPreferenceEnabled(id: Long, isEnabled: Boolean)
 }
