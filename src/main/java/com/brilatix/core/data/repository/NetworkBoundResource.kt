@@ -77,6 +77,7 @@ abstract class NetworkBoundResource<QueryType, ResultType> :
                     when (throwable) {
                         is UnknownHostException, is SocketTimeoutException ->
                             this.getLocalResourceBinder()?.let { localBinder -> fetchLocal(localBinder, query) }
+                                    ?: Observable.just(Resource.error(throwable, null))
                         else -> Observable.just(Resource.error(throwable, null))
                     }
                 }
