@@ -19,6 +19,7 @@ fun SpannableString.setSpannableText(textPart: String, onClick: () -> Unit) {
     }
     // The match ignores case and only the first occurrence gets the span.
     val startIndex = this.indexOf(string = textPart, ignoreCase = true)
+    if (startIndex < 0) return
     this.setSpan(
         clickableSpan,
         startIndex,
