@@ -43,9 +43,9 @@ class PaymentMethodFragment : DialogFragment(), PaymentMethodContract.View {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The view is inflated into container with attachToRoot left at its default of true, so
-        // the returned view is the container whenever one is given.
-        return inflater.inflate(R.layout.fragment_payment_method, container)
+        // The view is inflated against container with attachToRoot false, so the returned view
+        // is the inflated layout and the fragment manager attaches it.
+        return inflater.inflate(R.layout.fragment_payment_method, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
