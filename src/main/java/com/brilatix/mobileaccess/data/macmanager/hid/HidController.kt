@@ -143,6 +143,7 @@ class HidController @Inject constructor(
 
         override fun handleMobileKeysTransactionFailed(exception: OrigoMobileKeysException) {
             Timber.e("HidController: handleMobileKeysTransactionFailed - $exception")
+            sharedPreferences.edit().putBoolean(bluetoothOnboardingKey, false).apply()
             macResponseListener.onReceived(MACResponse(SETUP_STATUS, Pair("complete", "false")))
         }
     }
@@ -184,6 +185,7 @@ class HidController @Inject constructor(
     override fun startup(callback: () -> Unit, macListener: MACResponseListener): Single<MACResponse> {
         macResponseListener = macListener
         mobileKeysFactory = start(context)
+        readerConnectionCallback?.unregisterReceiver()
         readerConnectionCallback = OrigoReaderConnectionCallback(context)
         readerConnectionCallback?.registerReceiver(this)
         hidReceiver = HidBroadcastReceiver()
@@ -194,6 +196,7 @@ class HidController @Inject constructor(
         } catch (exception: Exception) {
             Timber.w(exception)
         }
+        hceConnectionCallback?.unregisterReceiver()
         hceConnectionCallback = OrigoHceConnectionCallback(context)
         hceConnectionCallback?.registerReceiver(this)
         closestLockTrigger = ClosestLockTrigger(lockInRangeListener)
@@ -453,16 +456,19 @@ class HidController @Inject constructor(
 
     override fun onDestroy() {
         stopScanning()
+        readerConnectionCallback?.unregisterReceiver()
+        readerConnectionCallback = null
+        hceConnectionCallback?.unregisterReceiver()
+        hceConnectionCallback = null
     }
 
     /**
-     * A fresh trigger is built before stopScanning runs. stopScanning then removes the new
-     * instance from rootOpeningTrigger rather than the one that was added, so the old trigger can
-     * remain registered.
+     * stopScanning runs before a fresh trigger is built, so it removes the trigger that was
+     * added to rootOpeningTrigger.
      */
     override fun clearUser(): Single<MACResponse> {
-        closestLockTrigger = ClosestLockTrigger(lockInRangeListener)
         stopScanning()
+        closestLockTrigger = ClosestLockTrigger(lockInRangeListener)
         sharedPreferences.edit().putBoolean(bluetoothOnboardingKey, false).apply()
         return Single.just(MACResponse(CLEAR_USER, Pair("complete", "")))
             .subscribeOn(subscribeOnScheduler)
