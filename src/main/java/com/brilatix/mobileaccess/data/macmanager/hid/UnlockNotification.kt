@@ -37,7 +37,7 @@ internal object UnlockNotification {
         // A new intent's extras would replace the old ones.
         val closeIntent = PendingIntent.getBroadcast(
             context, 0,
-            Intent(ACTION_CLOSE_SCAN), PendingIntent.FLAG_UPDATE_CURRENT
+            Intent(ACTION_CLOSE_SCAN), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         return notificationBuilder(context)
