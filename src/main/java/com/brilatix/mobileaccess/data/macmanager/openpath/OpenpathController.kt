@@ -257,7 +257,7 @@ class OpenpathController @Inject constructor(
     override fun isSetup(): Single<MACResponse> {
         return try {
             if (!started) {
-                Single.just(
+                return Single.just(
                     MACResponse(
                         MACResponseType.FATAL_ERROR,
                         "error" to "Openpath is not initialized"
@@ -329,13 +329,11 @@ class OpenpathController @Inject constructor(
     }
 
     /**
-     * The onboarding flag is set as soon as provisioning is requested, before onProvisionResponse
-     * reports success or an error.
+     * The onboarding flag is set by onProvisionResponse once provisioning reports success.
      */
     override fun submitSetupCode(invitationCode: String): Single<MACResponse> {
         Timber.e("OpenpathController: submitSetupCode - provision")
         openpathCore.provision("", invitationCode)
-        sharedPreferences.edit().putBoolean("isOpenpathOnboardingCompleted", true).apply()
         return Single.just(MACResponse(MACResponseType.SETUP_STATUS, "complete" to "true"))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
@@ -556,6 +554,7 @@ class OpenpathController @Inject constructor(
         if (provisionResponse != null && provisionResponse.user != null) {
             Timber.e("OpenpathController: onProvisionResponse - switchUser - ${provisionResponse.user.opal}")
             if (!provisionResponse.hasError()) {
+                sharedPreferences.edit().putBoolean("isOpenpathOnboardingCompleted", true).apply()
                 openpathCore.switchUser(provisionResponse.user.opal)
                 macResponseListener.onReceived(MACResponse(MACResponseType.IS_SETUP, "status" to "true"))
             }
