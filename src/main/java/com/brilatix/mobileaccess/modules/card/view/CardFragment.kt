@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -99,6 +100,12 @@ class CardFragment :
         super.onViewCreated(view, savedInstanceState)
         handleInitialCardState()
         binding.locationBanner?.setup(primaryColor) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                // The banner shows with fine location granted; from Android 11 background location
+                // is requested on its own
+                requireActivity().requestPermissions(arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), 1)
+                return@setup
+            }
             requireActivity().requestPermissions(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -134,9 +141,8 @@ class CardFragment :
             Toast.LENGTH_SHORT
         )
 
-        // Registered on the activity, so it must be unregistered in onDestroy with the same
-        // activity; the pairing is onViewCreated to onDestroy, so a view recreated without
-        // destroying the fragment registers the same receiver again.
+        // Registered on the activity, so it must be unregistered in onDestroyView with the same
+        // activity; the pairing is onViewCreated to onDestroyView.
         requireActivity().registerReceiver(
             bluetoothStateReceiver,
             IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
@@ -193,9 +199,9 @@ class CardFragment :
         super.onStop()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         requireActivity().unregisterReceiver(bluetoothStateReceiver)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun applyFonts() {
