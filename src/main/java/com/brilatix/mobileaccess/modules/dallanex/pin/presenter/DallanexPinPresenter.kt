@@ -37,6 +37,7 @@ class DallanexPinPresenter @Inject constructor(
     }
 
     override fun unbindView() {
+        view = null
     }
 
     override fun loadLocalization(keys: List<String>?) {
