@@ -248,6 +248,8 @@ class MobileAccessParentPresenter @Inject constructor(private val macManager: MA
                 }
             }, {
                 Timber.e(it)
+                view?.showDialogErrorOnGetCardsStatus(contactUsFlowListener)
+                view?.setActivateCardButtonEnabled(true)
             })
         }
     }
@@ -258,6 +260,8 @@ class MobileAccessParentPresenter @Inject constructor(private val macManager: MA
             embraceLogInfo(if (macManager.macImplementation() == MacImplementation.OPENPATH) "Openpath" else "HID Origo", embraceEventsListener)
         }, {
             Timber.e(it)
+            view?.showDialogErrorOnGetCardsStatus(contactUsFlowListener)
+            view?.setActivateCardButtonEnabled(true)
             embraceEventsListener.sendError(it, it.message.toString())
         })
     }
@@ -278,6 +282,8 @@ class MobileAccessParentPresenter @Inject constructor(private val macManager: MA
             }
         }, { throwable ->
             Timber.e(throwable)
+            view?.showDialogErrorOnGetCardsStatus(contactUsFlowListener)
+            view?.setActivateCardButtonEnabled(true)
         })
     }
 
