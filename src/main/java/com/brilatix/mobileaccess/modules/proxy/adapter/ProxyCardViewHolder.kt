@@ -25,6 +25,9 @@ class ProxyCardViewHolder(private val binding: ItemProxyCardBinding,
                     cornersRadius = itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
                     placeholderSrc = R.drawable.loading_image_progress_medium
                 )
-            } ?: binding.image.setBackgroundResource(R.drawable.bg_default_image)
+            } ?: run {
+                binding.image.setImageDrawable(null)
+                binding.image.setBackgroundResource(R.drawable.bg_default_image)
+            }
     }
 }
