@@ -69,7 +69,12 @@ class RequestAccessPresenter
             view?.setRequestAccessButtonEnabled(false)
             view?.showLoading()
             defaultBuildingUuidProvider.getDefaultBuildingUuid
-                .subscribe { uuid -> requestMobileAccessFor(uuid) }
+                .subscribe({ uuid -> requestMobileAccessFor(uuid) },
+                            { exception ->
+                                view?.hideLoading()
+                                view?.setRequestAccessButtonEnabled(true)
+                                Timber.e(exception)
+                            })
         }
     }
 
