@@ -42,13 +42,15 @@ fun showDialogEnableBluetooth(fragment: Fragment) {
 fun getBuildingId(defaultBuildingUuidProvider: DefaultBuildingUuidProvider, sharedPreferences: SharedPreferences){
     defaultBuildingUuidProvider
         .getDefaultBuildingUuid
-        .subscribe { buildingId ->
+        .subscribe({ buildingId ->
             if (buildingId != null) {
                 // A null id writes nothing, so any previously stored building id is kept. Readers
                 // depend on this exact "Building" key.
                 sharedPreferences.edit().putString("Building", buildingId).apply()
             }
-        }
+        }, {
+            // A failed lookup writes nothing, so any previously stored building id is kept.
+        })
 }
 
 
