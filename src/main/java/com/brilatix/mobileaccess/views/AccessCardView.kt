@@ -31,7 +31,6 @@ class AccessCardView @JvmOverloads constructor(
     init {
         val inflater = LayoutInflater.from(context)
         binding = ViewAccessCardBinding.inflate(inflater, this, true)
-        inflate(context, R.layout.view_access_card, this)
         cardState = CardState.READY
     }
 
