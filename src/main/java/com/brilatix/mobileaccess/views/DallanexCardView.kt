@@ -22,7 +22,7 @@ class DallanexCardView @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewDallanexCardBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = ViewDallanexCardBinding.inflate(LayoutInflater.from(context), this, false)
 
     private var cardState: DallanexReaderState
 
