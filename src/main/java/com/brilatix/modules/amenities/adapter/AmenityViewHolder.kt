@@ -33,6 +33,7 @@ class AmenityViewHolder(val binding: ItemAmenityBinding,
 				R.drawable.loading_image_progress_medium)
 		} else {
 			// Items without an image URL show the default background instead of loading anything.
+			binding.image.setImageDrawable(null)
 			binding.image.setBackgroundResource(R.drawable.bg_default_image)
 		}
 	}
