@@ -108,7 +108,7 @@ class AmenitiesFragment : BaseFragment<AmenitiesPresenter, AmenitiesContract.Vie
             activity.title = arguments?.getOrFallback(
                 ARGUMENT_TOOLBAR_TITLE,
                 texts["Amenities_title"] ?: getString(R.string.title_amenities)
-            )
+            ) ?: texts["Amenities_title"] ?: getString(R.string.title_amenities)
         }
     }
 
