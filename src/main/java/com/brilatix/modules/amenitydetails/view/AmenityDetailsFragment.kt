@@ -161,7 +161,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
                 // This builds ("tele:" to number) to listener, a nested Pair, which is why the
                 // list element type is a nested Pair.
                 teleNumbers.add("tele:" to phoneNumber to View.OnClickListener {
-                    launchIntentForPhone(phoneNumber)
+                    launchIntentForPhone("tel:$phoneNumber")
                 })
             }
         }
@@ -169,7 +169,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
             while (find()) {
                 val phoneNumber = group(0) ?: continue
                 phoneNumbers.add(phoneNumber to View.OnClickListener {
-                    launchIntentForPhone(phoneNumber)
+                    launchIntentForPhone("tel:$phoneNumber")
                 })
             }
         }
@@ -232,8 +232,7 @@ class AmenityDetailsFragment : BaseToolbarFragment<AmenityDetailsPresenter, Amen
 
     override fun launchIntentForPhone(number: String) {
         Intent(Intent.ACTION_DIAL).apply {
-            // The number is parsed as a raw URI with no "tel:" scheme added. Matches that lack a
-            // scheme may not resolve to a dialer.
+            // The number arrives as the whole tel: link.
             data = Uri.parse(number)
             // Without a handling activity, startActivity would throw ActivityNotFoundException.
             // The tap is then silently ignored.
