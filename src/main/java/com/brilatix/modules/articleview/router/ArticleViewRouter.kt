@@ -77,6 +77,7 @@ class ArticleViewRouter @Inject constructor(
         // The callback runs asynchronously after the link is generated, so requireContext can
         // throw if the fragment has detached by then.
         deeplink.generateShortUrl(fragment.requireContext(), LinkProperties()) { url, error ->
+            if (!fragment.isAdded) return@generateShortUrl
             if (error == null) {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                         .setType(SHARE_TYPE)
