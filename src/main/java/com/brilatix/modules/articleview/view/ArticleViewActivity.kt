@@ -40,7 +40,7 @@ class ArticleViewActivity : BaseContentActivity() {
          * transition options.
          */
         fun navigate(activity: Activity?, entity: CategoryInfoEntity, sharedElements: Map<View, String> = mapOf()) {
-            val intent = Intent(activity, ArticleViewActivity::class.java)
+            val intent = Intent(activity ?: return, ArticleViewActivity::class.java)
             intent.putSerializableExtra(entity, ARTICLE_ENTITY)
             activity?.startActivity(
                 intent,
