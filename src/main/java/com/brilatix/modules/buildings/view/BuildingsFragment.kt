@@ -137,7 +137,7 @@ class BuildingsFragment : BaseToolbarFragment<BuildingsPresenter, BuildingsContr
                         resource?.run {
                             // The background is stored to internal storage before the splash
                             // opens, so it is already saved when that screen starts.
-                            requireContext().saveBitmapToInternalStorage(this, "default_app_background.png")
+                            context.saveBitmapToInternalStorage(this, "default_app_background.png")
                         }
                         presenter.openSplash(resource, it)
                     }
