@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -24,9 +25,14 @@ class CommunityPostAdapter(
     ) {
         super.onBindViewHolder(holder, position)
         with(holder as CommunityPostViewHolder) {
-            // Uses the position from bind time; the image view goes along, likely for a
-            // shared-element transition.
-            itemView.setOnClickListener { onClick.invoke(getItem(position), binding.image) }
+            // Uses the holder's current adapter position at click time; the image view goes
+            // along, likely for a shared-element transition.
+            itemView.setOnClickListener {
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onClick.invoke(getItem(currentPosition), binding.image)
+                }
+            }
         }
     }
 
