@@ -187,11 +187,6 @@ class CommunityForumFragment: BaseFragment<CommunityForumPresenter, CommunityFor
 
             // Merge the new page into the shown posts, dropping duplicates by uuid
             val newList = startPosters.distinctBy { it.uuid }.toMutableList()
-            if (newList.size > 1) {
-                // Sorted by uuid as a comparable value, not by date; e.g. uuids "b","a" end up
-                // shown as "a","b".
-                newList.sortBy { it.uuid }
-            }
 
             postsAdapter.submitList(newList)
         }
