@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.services.FontsProvider
 import com.brilatix.databinding.ItemCommunityReplyBinding
 import com.brilatix.entities.communityforum.CommunityForumPostReplyEntity
@@ -26,8 +27,8 @@ class CommunityForumPostCommentsAdapter(
     }
 
     override fun onBindViewHolder(holder: CommunityPostReplyViewHolder, position: Int) {
-        // The item is read by layoutPosition rather than position, and the click lambdas read it
-        // again when clicked, so a click after a list change acts on the row now shown there.
+        // The item is read by layoutPosition rather than position, and the click lambdas read a
+        // position again when clicked, so a click after a list change acts on the current row.
         val i = getItem(holder.layoutPosition)
         holder.bindView(i, ownUserUuid)
         with(holder.binding) {
@@ -37,7 +38,9 @@ class CommunityForumPostCommentsAdapter(
             // A missing map or missing key leaves the delete label empty.
             deleteReply?.text = localizedStrings?.get("community_forum_Community_forum_delete")
             deleteReply.setOnClickListener {
-                val clickedItem = getItem(holder.layoutPosition)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val clickedItem = getItem(pos)
                 onDeleteClick(clickedItem)
             }
         }
