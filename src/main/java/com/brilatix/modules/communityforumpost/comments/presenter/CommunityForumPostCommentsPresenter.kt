@@ -103,6 +103,8 @@ class CommunityForumPostCommentsPresenter @Inject constructor(private val router
                                     embraceEventsListener.sendError(error, "Can't load acceptances")
                                 }
                             )
+                    } else if (resource.status == Status.ERROR) {
+                        view?.hideLoading()
                     }
                 },
                 {
