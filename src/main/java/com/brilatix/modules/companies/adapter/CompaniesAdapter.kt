@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -51,9 +52,11 @@ class CompaniesAdapter(
         super.onBindViewHolder(holder, position)
 
         holder.itemView.setOnClickListener {
+            val current = holder.adapterPosition
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
             // The image view is passed so the caller can use it as the shared element for the
             // transition.
-            onClick(getItem(position), (holder as CompanyViewHolder).binding.image)
+            onClick(getItem(current), (holder as CompanyViewHolder).binding.image)
         }
     }
 }
