@@ -42,6 +42,7 @@ class CompanyViewHolder(
                 false
             )
         } else {
+            binding.image.setImageDrawable(null)
             binding.image.setBackgroundResource(R.drawable.bg_default_image)
         }
     }
