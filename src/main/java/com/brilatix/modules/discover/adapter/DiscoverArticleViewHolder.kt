@@ -58,8 +58,9 @@ class DiscoverArticleViewHolder(
                 R.drawable.loading_image_progress_medium
             )
         } ?: kotlin.run {
-            // With no imageUrl only a background is set; a bitmap left from a previous item in
-            // this recycled view is not cleared here.
+            // With no imageUrl a bitmap left from a previous item in this recycled view is
+            // cleared and only a background is set.
+            binding.itemArticle.image.setImageDrawable(null)
             binding.itemArticle.image.setBackgroundResource(R.drawable.bg_default_image)
         }
     }
