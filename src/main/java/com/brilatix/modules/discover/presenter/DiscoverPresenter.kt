@@ -16,6 +16,7 @@ import com.brilatix.modules.filters.adapter.FilterOption
 import com.brilatix.services.BuildingsPublicRepository
 import com.brilatix.services.HomeScreenContentRepository
 import com.brilatix.services.TrackRepository
+import io.reactivex.disposables.CompositeDisposable
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -30,6 +31,7 @@ class DiscoverPresenter @Inject constructor(
     private var view: DiscoverContract.View? = null
     private var pageForInfinityLoading = 0
     private var hasNext = true
+    private val disposables = CompositeDisposable()
 
     private val contentEntity = mutableListOf<CategoryDataEntity>()
     private val selectedCategories = mutableListOf<FilterOption>()
@@ -85,13 +87,15 @@ class DiscoverPresenter @Inject constructor(
 
     override fun unbindView() {
         this.view = null
+        disposables.clear()
     }
 
     override fun onViewCreated() {
         loadLocalization(view?.getLocalizationKeys())
 
         // Paging state and selections are reset before the first load, so a recreated view starts
-        // again from page 0 with no filters.
+        // again from page 0 with no filters; the previous building's loads stop.
+        disposables.clear()
         pageForInfinityLoading = 0
         hasNext = true
         contentEntity.clear()
@@ -113,12 +117,11 @@ class DiscoverPresenter @Inject constructor(
         // false, later calls return at once until onViewCreated resets it.
         if (!hasNext) return
 
-        buildingsPublicRepository.getDefaultBuilding()
+        disposables.add(buildingsPublicRepository.getDefaultBuilding()
             .toObservable()
             .flatMap {
-                // The request reads the pageForInfinityLoading field, which filterDataItems has
-                // already incremented.
-                homeScreenContentRepository.loadHomeScreenContent(it.uuid ?: "", pageForInfinityLoading)
+                // The request uses the page passed in by the caller.
+                homeScreenContentRepository.loadHomeScreenContent(it.uuid ?: "", page)
             }.subscribe(
                 { resource ->
                     if (resource.data != null && resource.status == Status.SUCCESS) {
@@ -132,7 +135,7 @@ class DiscoverPresenter @Inject constructor(
                         else -> Timber.e(throwable)
                     }
                 }
-            )
+            ))
     }
 
     fun setCategoryFilter(categoryName: FilterOption) {
