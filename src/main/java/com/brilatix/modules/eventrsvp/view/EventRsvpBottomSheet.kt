@@ -120,6 +120,7 @@ class EventRsvpBottomSheet : BottomSheetDialogFragment(), EventRsvpContract.View
      * arguments is used.
      */
     override fun setView(userUuid: String?, eventPostEntity: EventPostEntity?) {
+        if (_binding == null) return
         if (eventPostEntity != null) {
             setViewByEntity(userUuid, eventPostEntity)
         } else {
@@ -229,6 +230,7 @@ class EventRsvpBottomSheet : BottomSheetDialogFragment(), EventRsvpContract.View
      * Switches the sheet to the confirmed state in place instead of closing it.
      */
     override fun setSuccessConfirm(eventPostEntity: EventPostEntity?) {
+        if (_binding == null) return
         val startDateTime =
             eventPostEntity?.startAt?.parseDate(DATE_PATTERN_IN)?.formatStartEventDateTime()
 
@@ -301,6 +303,7 @@ class EventRsvpBottomSheet : BottomSheetDialogFragment(), EventRsvpContract.View
     }
 
     override fun showLoading() {
+        if (_binding == null) return
         binding.let {
             it.progressLayout?.visibility = View.VISIBLE
             // INVISIBLE, not GONE, keeps the content's space, so the sheet does not shrink while
@@ -313,6 +316,7 @@ class EventRsvpBottomSheet : BottomSheetDialogFragment(), EventRsvpContract.View
     }
 
     override fun hideLoading() {
+        if (_binding == null) return
         binding.let {
             it.progressLayout?.visibility = View.GONE
             it.rsvpCancel?.visibility = View.VISIBLE
