@@ -220,13 +220,13 @@ class FarmsDialogFragment : DialogFragment(), FarmsDialogContract.View {
         val customUrl = binding.farmUrlInput.text.trim().toString()
         // A typed URL matching a listed farm, ignoring case, reuses that farm; a new URL becomes a
         // custom-url entity only when no list item is selected; otherwise the selected farm is
-        // saved. With blank input and position -1 the last branch throws.
+        // saved. With blank input and position -1 nothing is saved.
         val farm = if (isCustomUrlEntered(customUrl) && getCustomUrlListDublicate(customUrl) == null) {
             FarmEntity(customUrl, CUSTOM_URL_DESCRIPTION)
         } else if (getCustomUrlListDublicate(customUrl) != null) {
             getCustomUrlListDublicate(customUrl)!!
         } else {
-            farms[selectedFarmPosition]
+            farms.getOrNull(selectedFarmPosition) ?: return
         }
         presenter.onSelectClick(farm)
     }
