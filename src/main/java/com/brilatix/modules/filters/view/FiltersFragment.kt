@@ -157,11 +157,11 @@ class FiltersFragment : BaseToolbarFragment<FiltersPresenter,
             // An empty list checks nothing, so the group lookup is skipped.
             if (it.isEmpty()) return
 
-            // indexOfFirst yields -1 when no group has this type, not null, so the elvis return
-            // only covers missing items; a -1 index would reach get and throw.
+            // indexOfFirst yields -1 when no group has this type, so that index is mapped to null
+            // and the elvis return covers both missing items and an absent group.
             val groupIndex = filterItems?.indexOfFirst { item ->
                 item.type == itemType
-            } ?: return
+            }?.takeIf { it >= 0 } ?: return
 
             // Matching needs the group's options as an ArrayList of FilterOption; any other list
             // type skips the group with no checks applied.
