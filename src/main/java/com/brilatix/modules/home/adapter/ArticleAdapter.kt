@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -58,7 +59,9 @@ class ArticleAdapter(
         // the row after inserts or removals.
         holder.itemView.setOnClickListener {
             // The cast holds because onCreateViewHolder only ever creates ArticleViewHolder.
-            onClick(getItem(holder.adapterPosition), (holder as ArticleViewHolder).binding.image)
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            onClick(getItem(clickedPosition), (holder as ArticleViewHolder).binding.image)
         }
     }
 }
