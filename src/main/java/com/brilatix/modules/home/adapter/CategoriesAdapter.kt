@@ -3,6 +3,7 @@ package com.brilatix.modules.home.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
@@ -47,9 +48,14 @@ class CategoriesAdapter(
                 localizedStrings?.get("Home_Screen_see_more")
             )
             setTextColor(primaryColor)
-            // Captures the bind-time position, unlike ArticleAdapter, so it can point at the wrong
-            // category if the list shifts without a rebind.
-            setOnClickListener { onSeeMoreClick(getItem(position)) }
+            // Reads the holder's current position at click time, so it follows the list even if
+            // it shifts without a rebind.
+            setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onSeeMoreClick(getItem(currentPosition))
+                }
+            }
         }
     }
 
