@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
@@ -39,8 +40,11 @@ class HomeModuleAdapter(
         super.onBindViewHolder(holder, position)
 
         // Set on every bind because holders are recycled. Each tap reports the item at the
-        // position this holder was bound to.
-        holder.itemView.setOnClickListener { onClick(getItem(position)) }
+        // holder's current adapter position.
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onClick(getItem(currentPosition))
+        }
     }
 
     // set stable id
