@@ -77,6 +77,8 @@ class HomePresenter @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
+    private val scanDisposables = CompositeDisposable()
+
     /**
      * Set once content has been shown; a later onViewCreated (the building changed) reloads it.
      */
@@ -90,6 +92,7 @@ class HomePresenter @Inject constructor(
 
     override fun unbindView() {
         disposables.clear()
+        scanDisposables.clear()
         view = null
     }
 
@@ -454,7 +457,7 @@ class HomePresenter @Inject constructor(
         if (sharedPreferences.getInt("macImplementationEnabled", 0) == 0) return
         // The controllers answer only once started (their SDK is set up by startup).
         macManager.startup({
-            disposables.add(
+            scanDisposables.add(
                 macManager.isSetup().subscribe({ response ->
                     val isSetUp = response.type == MACResponseType.IS_SETUP &&
                         (response.params.second as? String)?.toBoolean() == true
@@ -469,7 +472,7 @@ class HomePresenter @Inject constructor(
     }
 
     override fun stopReaderScanning() {
-        disposables.clear()
+        scanDisposables.clear()
         stopScanning()
     }
 
