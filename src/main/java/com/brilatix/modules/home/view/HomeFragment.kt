@@ -501,6 +501,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
     private fun makeInitialScroll() {
         scheduleOnMainThread(
             {
+                if (_viewHolder == null) return@scheduleOnMainThread
                 val appBarLayout = viewHolder.homeAppbar
                 val layoutParams = appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
                 val behavior = layoutParams.behavior
@@ -515,7 +516,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                         playTogether(getHomeAppBarAnimator(), getOverlapTopAnimation())
                         addListener(object: AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
-                                viewHolder.homeScreenBuildingLogo?.run{
+                                _viewHolder?.homeScreenBuildingLogo?.run{
                                     (this.layoutParams as? CoordinatorLayout.LayoutParams)?.apply {
                                         (this.behavior as? CollapsingImageBehavior)?.apply {
                                             // Logo margins may only be changed once the initial
@@ -556,7 +557,7 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
                 // The params are reassigned and laid out on every frame so the new overlap takes
                 // effect during the animation.
                 nestedScrollViewParams.behavior = behavior
-                viewHolder.homeScreenContentList?.run {
+                _viewHolder?.homeScreenContentList?.run {
                     layoutParams = nestedScrollViewParams
                     requestLayout()
                 }
@@ -572,10 +573,10 @@ class HomeFragment : BaseFragment<HomePresenter, HomeContract.View, FragmentHome
         return ValueAnimator.ofInt(height, height / APP_BAR_HEIGHT_DIVIDER).apply {
             startDelay = resources.getLong(R.integer.initial_scroll_animation_delay)
             addUpdateListener {
-                viewHolder.homeAppbar?.layoutParams?.run {
+                _viewHolder?.homeAppbar?.layoutParams?.run {
                     this.height = it.animatedValue as Int
                 }
-                viewHolder.homeAppbar?.requestLayout()
+                _viewHolder?.homeAppbar?.requestLayout()
             }
         }
     }
