@@ -271,10 +271,10 @@ class MainFragment : BaseFragment<MainPresenter, MainContract.View, FragmentMain
 
         // This callback is re-registered on every start and removed in onStop, so only one
         // instance is ever attached to the dispatcher. It is tied to this fragment's lifecycle and
-        // added with enabled set to false. When it runs, it handles back presses in priority
+        // added with enabled set to true. When it runs, it handles back presses in priority
         // order: close the drawer, pop the current tab's child back stack, finish from
         // maintenance, return to the home tab, and finally finish.
-        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+        backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this, true) {
             // close drawer
             if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
                 binding.drawerLayout.closeDrawer(GravityCompat.START)
