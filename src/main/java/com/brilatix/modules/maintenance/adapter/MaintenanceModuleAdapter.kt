@@ -3,6 +3,7 @@ package com.brilatix.modules.maintenance.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
@@ -37,9 +38,10 @@ open class MaintenanceModuleAdapter(
         super.onBindViewHolder(holder, position)
 
         (holder as MaintenanceModuleViewHolder).binding.image.setOnClickListener {
-            // The position is read when the click happens, not when it is bound, so a stale
-            // position after list changes can point at another item or past the end.
-            onClick(getItem(position))
+            // The position is read from the holder when the click happens, so it follows list
+            // changes that did not rebind this row.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onClick(getItem(currentPosition))
         }
     }
 
