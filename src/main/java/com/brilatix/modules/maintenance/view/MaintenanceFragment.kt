@@ -111,7 +111,7 @@ class MaintenanceFragment : BaseFragment<MaintenancePresenter, MaintenanceContra
 
         // Stable ids must be set before the adapter is attached to the list; setting them later
         // while observers are registered throws.
-        traitsAdapter.setHasStableIds(true)
+        if (!traitsAdapter.hasStableIds()) traitsAdapter.setHasStableIds(true)
         binding.topModulesList.adapter = traitsAdapter
 
         setToolbarMargins()
