@@ -32,6 +32,7 @@ class NotificationDetailsActivity : BaseContentActivity() {
          * empty map starts with default options.
          */
         fun navigate(activity: Activity?, notification: NotificationsEntity, sharedElements: Map<View, String> = emptyMap()) {
+            activity ?: return
             Intent(activity, NotificationDetailsActivity::class.java).apply {
                 putSerializableExtra(notification, NOTIFICATION_ENTITY)
                 if (activity != null) {
