@@ -155,11 +155,11 @@ class OfficeCapacityCalendarAdapter(
         val days = mutableListOf<Date>()
         val currentDay = Calendar.getInstance()
         currentDay.time = todayDate
-        // Stepping by 24 hours keeps each entry at today's time of day. That is why entries only
+        // Stepping one calendar day keeps each entry at today's time of day. That is why entries only
         // match dates with that same time.
         while (currentDay.time <= lastDay.time) {
             days.add(currentDay.time)
-            currentDay.add(Calendar.HOUR, DAY_HOURS)
+            currentDay.add(Calendar.DAY_OF_MONTH, 1)
         }
         // This is the first day of the last month and acts as the upper bound for setNextMonth.
         maxFirstDay = Calendar.getInstance()
@@ -180,7 +180,6 @@ class OfficeCapacityCalendarAdapter(
     }
 
     companion object {
-        private const val DAY_HOURS = 24
         private const val MAX_MONTH = 6
         private const val START_POSITION = 0
         private const val MINUS_MONTH = -1
