@@ -91,9 +91,10 @@ class OfficeRequestViewHolder(
     }
 
     private fun setReason(item: OfficeRequestEntity) {
-        // Hiding is never undone, so a recycled holder that hid the reason stays hidden for later
-        // items that have one; the same holds for priority.
+        // The reason is shown when the item has one and hidden otherwise; the same holds for
+        // priority.
         if (item.reason != null) {
+            binding.reason.setVisible(true)
             binding.reason.text = itemView.context.getString(R.string.office_request_reason_format, item.reason)
         } else binding.reason.setVisible(false)
     }
@@ -107,6 +108,7 @@ class OfficeRequestViewHolder(
                 Priority.High -> localizedStrings?.get(STRING_KEY_HIGH)
             }
             // A missing localized string is passed to the format as null rather than skipped.
+            binding.priority.setVisible(true)
             binding.priority.text = itemView.context.getString(R.string.office_request_priority_format, localizedStrings?.get(STRING_KEY_PRIORITY), requestPriority)
         } else binding.priority.setVisible(false)
     }
@@ -120,6 +122,7 @@ class OfficeRequestViewHolder(
     }
 
     private fun setIcon(approvalStatus: ApprovalStatus) {
+        binding.icon.setVisible(true)
         binding.icon.setImageResource(when (approvalStatus) {
             ApprovalStatus.Denied -> R.drawable.ic_office_request_denied
             // Pending requests show no icon
