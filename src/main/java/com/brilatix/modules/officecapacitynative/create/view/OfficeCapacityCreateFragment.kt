@@ -38,6 +38,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class OfficeCapacityCreateFragment : BaseToolbarFragment<
         OfficeCapacityCreatePresenter,
@@ -175,7 +176,7 @@ class OfficeCapacityCreateFragment : BaseToolbarFragment<
                     SimpleDateFormat(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         Locale.getDefault()
-                    ).format(arrivalDate),
+                    ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(arrivalDate),
                     priority?.id,
                     binding.reasonInputField.text.toString(),
                     termsAdapter.getSelectedUuid(),
