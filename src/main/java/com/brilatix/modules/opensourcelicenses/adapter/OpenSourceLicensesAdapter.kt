@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
@@ -33,9 +34,12 @@ class OpenSourceLicensesAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder<OpenSourceLicenseEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
-        // The listener reads getItem(position) when clicked, so it uses the position captured at
-        // bind time.
-        holder.itemView.setOnClickListener { onClick.invoke(getItem(position)) }
+        // The listener reads the holder's current adapter position when clicked, so it uses the
+        // row's position at click time.
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onClick.invoke(getItem(currentPosition))
+        }
     }
 
     companion object {
