@@ -78,6 +78,7 @@ class PasswordPresenter @Inject constructor(
                 }
             }, {
                 Timber.e(it)
+                view?.showError()
             })
     }
 
@@ -103,9 +104,9 @@ class PasswordPresenter @Inject constructor(
     private fun loadBuildings(callback: () -> Unit) {
         buildingsPublicRepository.loadBuildings()
             .subscribe({
-                // Only SUCCESS continues the chain. A failed stream also continues, so a network
-                // error does not block sign-in, but an ERROR status does.
-                if (it.status == Status.SUCCESS) {
+                // SUCCESS or ERROR continues the chain. A failed stream also continues, so a
+                // buildings failure does not block sign-in.
+                if (it.status == Status.SUCCESS || it.status == Status.ERROR) {
                     callback()
                 }
             }, {
@@ -177,8 +178,8 @@ class PasswordPresenter @Inject constructor(
     // Loads user info, then buildings, then the default building's theme, in sequence
     private fun loadContent() {
         // Each step starts only after the previous one calls back, so the theme is requested after
-        // the buildings load and the default building can be read. Any ERROR status before that
-        // point stops the chain without reaching the view.
+        // the buildings load and the default building can be read. An ERROR status from user info
+        // stops the chain without reaching the view.
         loadUserInfo { loadBuildings { loadTheme { view?.loadThemeImages(it) } } }
     }
 }
