@@ -62,7 +62,8 @@ class PaymentsAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setDefaultPayment(defaultPaymentId: Long) {
         this.defaultPaymentId = defaultPaymentId
-        // Every row is rebound so the row holding this id can take the selection when it binds.
+        // The selection moves before any row is rebound, so every row shows the same checkmark.
+        currentList.forEachIndexed { index, payment -> handleDefaultPaymentId(payment, index) }
         notifyDataSetChanged()
     }
 
@@ -134,6 +135,7 @@ class PaymentsAdapter(
             if (holder is CardPaymentViewHolder) {
                 holder.setDefaultCard(selectedPosition == position)
             } else if (holder is MobilePaymentViewHolder) {
+                handleDefaultPaymentId(entity, position)
                 holder.setDefaultCard(selectedPosition == position)
             }
         }
