@@ -79,10 +79,9 @@ class PaymentsFragment : BaseToolbarFragment<PaymentsPresenter, PaymentsContract
         payments?.let { allPaymentCards.addAll(it) }
         // Extra entry with a sentinel id appended after the saved cards
         allPaymentCards.add(PaymentCardEntity(Long.MIN_VALUE))
-        // Deduplicating by cardLastFour keeps the first entry per value, so two saved cards with
-        // the same last four digits show once, and the sentinel entry can be dropped if a card
-        // shares its cardLastFour.
-        paymentsAdapter.submitList(allPaymentCards.distinctBy { it.cardLastFour }.toMutableList())
+        // Deduplicating by id keeps the first entry per card, so cards sharing the same last
+        // four digits still show separately and the sentinel entry is kept.
+        paymentsAdapter.submitList(allPaymentCards.distinctBy { it.id }.toMutableList())
         // Applied after submitList so the default marker refers to the newly submitted entries.
         paymentsAdapter.setDefaultPayment(defaultPaymentId)
     }
