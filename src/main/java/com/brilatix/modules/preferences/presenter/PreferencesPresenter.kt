@@ -26,7 +26,7 @@ class PreferencesPresenter @Inject constructor(
     private var view: PreferencesContract.View? = null
 
     /**
-     * The last profile the server confirmed; switches are applied to a copy of it.
+     * The profile with the latest switch states; switches are applied to a copy of it.
      */
     private var profile: CommunityForumProfileEntity? = null
 
@@ -76,13 +76,14 @@ class PreferencesPresenter @Inject constructor(
             ALLOW_CONTACT_ID -> currentProfile.copy(isContactable = isChecked)
             else -> return
         }
+        profile = updatedProfile
         communityForumRepository.updateProfile(updatedProfile)
             .withDefaultProgressObserver(view)
             .subscribe({
-                profile = updatedProfile
             }, {
                 Timber.e(it)
                 view?.showErrorDialog()
+                profile = currentProfile
                 // The switch goes back to the state the server still holds.
                 view?.setPreferences(buildPreferences(currentProfile))
             })
