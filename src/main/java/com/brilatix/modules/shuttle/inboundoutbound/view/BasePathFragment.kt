@@ -37,18 +37,21 @@ abstract class BasePathFragment: BaseFragment<PathPresenter, PathContract.View, 
     }
 
     /**
-     * Lazy, so localizedStrings is captured when the adapter is first built; texts that arrive
-     * after the first non-empty setStops do not reach it.
+     * Built on first use, so localizedStrings is captured when the adapter is built; it is
+     * rebuilt when texts arrive after the first non-empty setStops.
      */
-    private val adapter: StopsAdapter by lazy {
-        StopsAdapter(
+    private var stopsAdapter: StopsAdapter? = null
+
+    private var shownStops: List<StopEntity>? = null
+
+    private val adapter: StopsAdapter
+        get() = stopsAdapter ?: StopsAdapter(
             { presenter?.handleStopClick(routeEntity, pathId, pathName, it) },
             ::showDialogForNoConnection,
             localizedStrings,
             fontsProvider,
             colorsProvider
-        )
-    }
+        ).also { stopsAdapter = it }
 
     /**
      * Read from arguments on every access, so it reflects whatever newInstance stored under
@@ -91,6 +94,7 @@ abstract class BasePathFragment: BaseFragment<PathPresenter, PathContract.View, 
         if (stops.isEmpty()) {
             binding.emptyViewGroup.setVisible(true)
         } else {
+            shownStops = stops
             binding.recyclerView.adapter = adapter.apply {
                 submitList(stops)
             }
@@ -123,6 +127,10 @@ abstract class BasePathFragment: BaseFragment<PathPresenter, PathContract.View, 
 
     override fun setLocalization(texts: Map<String, String>) {
         this.localizedStrings = texts
+        if (stopsAdapter != null) {
+            stopsAdapter = null
+            shownStops?.let { setStops(it) }
+        }
 
         binding.notInService.text = texts["shuttle_screen_shuttle_inactive"]
         // A missing route name is rendered as the text "null" in front of the warning.
