@@ -51,6 +51,9 @@ internal class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.Vie
      */
     private var localizedStrings: Map<String, String>? = null
 
+    private var pendingRoutes: List<RouteEntity>? = null
+    private var hasPendingRoutes = false
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAmenitiesBinding =
         FragmentAmenitiesBinding::inflate
 
@@ -92,6 +95,11 @@ internal class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.Vie
     }
 
     override fun setRoutes(data: List<RouteEntity>?) {
+        if (localizedStrings == null) {
+            pendingRoutes = data
+            hasPendingRoutes = true
+            return
+        }
         binding.recyclerView.apply {
             // A new layout manager is set on every call, and the same adapter instance is
             // reattached, so repeated route updates only resubmit the list.
@@ -125,6 +133,12 @@ internal class RoutesFragment : BaseFragment<RoutesPresenter, RoutesContract.Vie
         (requireActivity() as? AppCompatActivity)?.let {
             // The key must also appear in getLocalizationKeys, otherwise the title becomes null.
             it.title = texts["shuttle_screen_animated_text"]
+        }
+        if (hasPendingRoutes) {
+            hasPendingRoutes = false
+            val routes = pendingRoutes
+            pendingRoutes = null
+            setRoutes(routes)
         }
     }
 
