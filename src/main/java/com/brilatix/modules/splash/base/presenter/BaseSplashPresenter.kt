@@ -530,10 +530,10 @@ abstract class BaseSplashPresenter<SplashViewType : BaseSplashContract.View>(
             .skipWhile { it.status == Status.LOADING || it.data == null }
             .map {
                 // This mutates the segmentData object passed in, the same one that may be in
-                // currentSegmentData. A null segmentData makes the flatMapSingle below throw,
-                // which lands in the error branch.
+                // currentSegmentData. A null segmentData makes this map throw, which lands in
+                // the error branch.
                 segmentData?.payments = it.data as? MutableList<PaymentCardEntity>
-                segmentData
+                segmentData!!
             }
             .flatMapSingle { segment ->
                 companiesRepository
