@@ -18,9 +18,10 @@ class UpdateBlockerRouter @Inject constructor(private val fragment: UpdateBlocke
     }
 
     /**
-     * A null url goes straight to Uri.parse and is not filtered out here.
+     * A null url opens nothing.
      */
     override fun goToMarket(url: String?) {
+        if (url == null) return
         try {
             fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (anfe: ActivityNotFoundException) {
