@@ -6,6 +6,7 @@ import com.brilatix.core.services.LocalizedStringsProvider
 import com.brilatix.core.utils.extensions.withDefaultProgressObserver
 import com.brilatix.modules.updatepassword.contract.UpdatePasswordContract
 import com.brilatix.services.UserInfoRepository
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import retrofit2.HttpException
 import timber.log.Timber
@@ -62,6 +63,8 @@ class UpdatePasswordPresenter @Inject constructor(
                     view?.showNewPasswordAlreadyUsedError(error?.message?.message!!)
                 }
             } catch (exception: IOException) {
+                view?.onPasswordUpdateError()
+            } catch (exception: JsonDataException) {
                 view?.onPasswordUpdateError()
             }
         } else {
