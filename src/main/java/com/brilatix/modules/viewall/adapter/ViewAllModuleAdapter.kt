@@ -3,6 +3,7 @@ package com.brilatix.modules.viewall.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.FontsProvider
@@ -33,9 +34,12 @@ open class ViewAllModuleAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder<TraitEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
-        // The listener captures the bind-time position; if items move without a rebind, a click
-        // can report the item now at that slot or go past the list end.
-        holder.itemView.setOnClickListener { onClick(getItem(position)) }
+        // The listener reads the holder's current position at click time, so moved rows report
+        // the item they now show.
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onClick(getItem(currentPosition))
+        }
     }
 
     /**
