@@ -3,6 +3,7 @@ package com.brilatix.modules.viewall.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -37,9 +38,10 @@ class ViewAllModuleV1Adapter(
     override fun onBindViewHolder(holder: BaseViewHolder<TraitEntity>, position: Int) {
         super.onBindViewHolder(holder, position)
         (holder as ViewAllModuleV1ViewHolder).binding.moduleItemView.setOnClickListener {
-            // Reads the position captured at bind time, so a row that moved without a rebind can
-            // report the wrong item.
-            onClick(getItem(position))
+            // Reads the holder's current position at click time, so a row that moved without a
+            // rebind still reports its own item.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onClick(getItem(currentPosition))
         }
     }
 
