@@ -42,6 +42,8 @@ class SsoWebViewPresenter @Inject constructor(
 
     override fun getWebViewClient(url: String, redirectUrl: String?): WebViewClient {
         return object : WebViewClient() {
+            private var reloadedEmptyPage = false
+
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 // A matching URL is only hidden here; loading still goes ahead because false is
                 // returned, and onPageStarted passes the URL on.
@@ -78,12 +80,15 @@ class SsoWebViewPresenter @Inject constructor(
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                // A page that rendered with no content is loaded again
-                if (view?.contentHeight == 0) {
+                // A page that rendered with no content is loaded again once
+                if (view?.contentHeight == 0 && !reloadedEmptyPage) {
+                    reloadedEmptyPage = true
                     view.reload()
                     // Set after reload so the next onPageStarted skips the history entry for the
                     // same URL.
                     isReload = true
+                } else {
+                    reloadedEmptyPage = false
                 }
 
                 this@SsoWebViewPresenter.view?.hideLoading()
