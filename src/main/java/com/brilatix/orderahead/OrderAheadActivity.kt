@@ -14,6 +14,7 @@ class OrderAheadActivity : BaseContentActivity() {
          * A null activity yields no navigation, since startActivity is skipped.
          */
         fun navigate(activity: Activity?) {
+            activity ?: return
             Intent(activity, OrderAheadActivity::class.java).let {
                 activity?.startActivity(it)
             }
