@@ -31,6 +31,7 @@ class CompanyViewHolder(
     private fun loadImage(item: CompanyEntity) {
         // Rows without a logo show the default background instead of starting an image load.
         if (item.logoUrl == null) {
+            binding.image?.setImageDrawable(null)
             binding.image?.setBackgroundResource(R.drawable.bg_default_image)
         } else {
             // The logo value is inserted into a URL template from string resources rather than
