@@ -83,6 +83,7 @@ class CountryPickerBottomSheet : BottomSheetDialogFragment(), CountryPickerContr
     }
 
     override fun setView(countries: MutableList<CountryEntity>?) {
+        if (!isAdded) return
         countries?.let { list ->
             list.map { country ->
                 getCountryName(country)
