@@ -103,7 +103,7 @@ class DeliveryFragment :
     }
 
     /**
-     * Nothing here makes the list visible again, so setCompanies does not undo this state.
+     * setCompanies makes the list visible again and hides the empty state.
      */
     override fun handleEmptyCompaniesList() {
         binding.recyclerView.setVisible(show = false)
@@ -113,6 +113,8 @@ class DeliveryFragment :
     override fun setCompanies(companies: MutableList<CompanyEntity>) {
         // The adapter and a divider decoration are attached on every call; each call adds another
         // decoration unless addDividerItemDecoration guards against that.
+        binding.recyclerView.setVisible(show = true)
+        binding.emptyStateGroup.setVisible(show = false)
         binding.recyclerView.apply {
             companyAdapter.submitList(companies)
             adapter = companyAdapter
