@@ -60,9 +60,8 @@ class MainMenuPresenter @Inject constructor(
 				loadDefaultBuilding()
 				this.vendor = vendor
 				view?.setVendorInfo(vendor)
-				// Only the first menu id is used; an empty non-null list makes first() throw
-				// inside this success handler.
-				loadCategories(vendor.companyUuid, vendor.menuIds?.first(), vendor.displayInfo?.title)
+				// Only the first menu id is used; an empty list yields a null menu id.
+				loadCategories(vendor.companyUuid, vendor.menuIds?.firstOrNull(), vendor.displayInfo?.title)
 			}, {
 				loadDefaultBuilding()
 				embraceEventsListener.sendError(it, "Load vendor failure")
