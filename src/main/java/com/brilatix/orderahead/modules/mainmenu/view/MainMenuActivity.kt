@@ -19,6 +19,7 @@ class MainMenuActivity : BaseContentActivity() {
          * activity means nothing starts.
          */
         fun navigate(activity: Activity?, entity: CompanyEntity, isDelivery: Boolean) {
+            if (activity == null) return
             val intent = Intent(activity, MainMenuActivity::class.java)
             intent.putSerializableExtra(entity, COMPANY_ENTITY)
             intent.putExtra(IS_DELIVERY, isDelivery)
