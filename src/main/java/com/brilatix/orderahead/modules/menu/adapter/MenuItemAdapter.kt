@@ -22,11 +22,12 @@ open class MenuItemAdapter(
             override fun areItemsTheSame(oldItem: MenuItemEntity, newItem: MenuItemEntity): Boolean =
                 oldItem.id == newItem.id
 
-            // Only title and description1 are compared. A change to the price or image alone is
-            // not seen as a content change, so that row is not rebound.
+            // Title and description1 are compared along with the whole item, so a change to the
+            // price or image alone is also seen as a content change and that row is rebound.
             override fun areContentsTheSame(oldItem: MenuItemEntity, newItem: MenuItemEntity): Boolean =
                 oldItem.displayInfo?.title == newItem.displayInfo?.title &&
-                    oldItem.displayInfo?.description1 == newItem.displayInfo?.description1
+                    oldItem.displayInfo?.description1 == newItem.displayInfo?.description1 &&
+                    oldItem == newItem
         }
     }
 
