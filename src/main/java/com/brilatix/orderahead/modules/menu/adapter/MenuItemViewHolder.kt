@@ -31,8 +31,8 @@ class MenuItemViewHolder(
     }
 
     /**
-     * The image is only ever made visible, never hidden, so a holder recycled from a row with an
-     * image keeps it shown when the new item has none.
+     * The image is shown when the item has one and hidden otherwise, so a holder recycled from a
+     * row with an image does not keep it shown when the new item has none.
      */
     private fun loadImage(item: MenuItemEntity) {
         val imageUrl = item.displayInfo?.image2
@@ -43,6 +43,8 @@ class MenuItemViewHolder(
                 itemView.resources.getDimension(R.dimen.image_corners_radius).toInt(),
                 R.drawable.loading_image_progress_medium
             )
+        } else {
+            binding.image.setVisible(false)
         }
     }
 }
