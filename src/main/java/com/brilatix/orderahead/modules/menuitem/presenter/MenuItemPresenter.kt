@@ -209,7 +209,7 @@ class MenuItemPresenter @Inject constructor(
      * id. With no details loaded, or no addon groups, the item is valid.
      */
     private fun isValid() = menuItemDetails?.addonGroups?.all { addonGroup ->
-        if (isRequiredGroup(addonGroup)) {
+        if (addonGroup.status == MenuStatus.ACTIVE && isRequiredGroup(addonGroup)) {
             selectedAddons.any { it.parentIds?.first() == addonGroup.id }
         } else {
             true
