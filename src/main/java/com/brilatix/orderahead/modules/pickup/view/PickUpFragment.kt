@@ -104,11 +104,11 @@ class PickUpFragment : BaseFragment<PickUpPresenter, PickUpContract.View, Fragme
 
     /**
      * A page holding exactly one company opens that company straight away through the parent
-     * callback, before the list is updated. This applies to any page, not just the first, so a
-     * later page of size one also triggers it.
+     * callback, before the list is updated. This applies only while the list is still empty, so a
+     * later page of size one does not trigger it.
      */
     override fun setCompanies(companies: List<CompanyEntity>) {
-        if (companies.size == SINGLE_ITEM) {
+        if (companies.size == SINGLE_ITEM && companyAdapter.currentList.isEmpty()) {
             companies.firstOrNull()?.let { parentCallback?.onCompanyClick(it) }
         }
 
