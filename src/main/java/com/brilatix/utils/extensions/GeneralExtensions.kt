@@ -50,12 +50,15 @@ fun ThemeEntity.loadThemeImages(context: Context, callback: (headerBitmap: Bitma
     this.homeHeaderImageUrl?.runNotEmpty { url ->
         val themeProvider = ThemeProviderFactory(context, this)
         val imageUrlBuilder = context.resources.getString(R.string.default_image_url_builder, url)
-        // onLoadFailed is empty, so the callback comes only from ready or cleared. Both wait for
-        // the logo bitmap first.
+        // The callback comes from failed, ready or cleared. Each waits for the logo bitmap first.
         loadImageAsBitmap(
             context = context,
             url = imageUrlBuilder,
-            onLoadFailed = { },
+            onLoadFailed = {
+                themeProvider.getLogoBitmap { logoBitmap ->
+                    callback(null, logoBitmap)
+                }
+            },
             onResourceReady = { resourceBitmap ->
                 themeProvider.getLogoBitmap { logoBitmap ->
                     callback(resourceBitmap, logoBitmap)
