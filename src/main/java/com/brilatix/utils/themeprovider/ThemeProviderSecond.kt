@@ -137,8 +137,8 @@ class ThemeProviderSecond(private val context: Context, private val themeEntity:
     private fun getGradientDrawable(): GradientDrawable {
         return when {
             // Both stops empty gives plain white. Only gradient2 empty repeats gradient1 for both
-            // stops, giving a solid color. If only gradient1 is empty, the else branch passes it
-            // to parseColor, which throws.
+            // stops, giving a solid color. Only gradient1 empty likewise repeats gradient2 for
+            // both stops.
             themeEntity.gradient1.isNullOrEmpty() && themeEntity.gradient2.isNullOrEmpty() -> {
                 GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
@@ -151,6 +151,15 @@ class ThemeProviderSecond(private val context: Context, private val themeEntity:
                     intArrayOf(
                         Color.parseColor(themeEntity.gradient1),
                         Color.parseColor(themeEntity.gradient1)
+                    )
+                )
+            }
+            themeEntity.gradient1.isNullOrEmpty() -> {
+                GradientDrawable(
+                    GradientDrawable.Orientation.LEFT_RIGHT,
+                    intArrayOf(
+                        Color.parseColor(themeEntity.gradient2),
+                        Color.parseColor(themeEntity.gradient2)
                     )
                 )
             }
