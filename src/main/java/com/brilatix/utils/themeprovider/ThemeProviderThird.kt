@@ -186,7 +186,7 @@ class ThemeProviderThird(private val context: Context, private val themeEntity: 
               GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        Color.parseColor(themeEntity.gradient1),
+                        Color.parseColor(themeEntity.gradient1?.takeIf { it.isNotEmpty() } ?: themeEntity.gradient2),
                         Color.parseColor(themeEntity.gradient2)
                     )
                 )
