@@ -24,10 +24,11 @@ class ZensarixActivity : BaseContentActivity() {
         const val TRAIT_NAME = "trait_name"
 
         /**
-         * A null activity is passed to the Intent and the launch is then skipped by the safe call,
+         * A null activity returns before the Intent is built and the launch is skipped,
          * so nothing starts.
          */
         fun navigate(activity: Activity?, traitName: String?) {
+            if (activity == null) return
             val intent = Intent(activity, ZensarixActivity::class.java)
             intent.putExtra(TRAIT_NAME, traitName)
             activity?.startActivity(intent)
