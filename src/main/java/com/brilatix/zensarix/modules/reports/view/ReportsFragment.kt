@@ -89,10 +89,10 @@ class ReportsFragment : BaseFragment<ReportsPresenter, ReportsContract.View, Fra
     }
 
     /**
-     * Only shows the empty group; the recycler view is not hidden here, so a later empty result
-     * after tips leaves both visible.
+     * Shows the empty group and hides the recycler view, so old tips are not left visible.
      */
     override fun handleEmptyTips() = with(binding) {
+        recyclerView.setVisible(false)
         noActivityFoundGroup.setVisible(true)
         setNoFoundActivityIcon()
     }
@@ -107,6 +107,7 @@ class ReportsFragment : BaseFragment<ReportsPresenter, ReportsContract.View, Fra
      * Can run on every load; the adapter is reattached but the divider is added only once.
      */
     override fun setTipsList(tips: List<Tip>) = with(binding.recyclerView) {
+        binding.noActivityFoundGroup.setVisible(false)
         setVisible(true)
         // submitList diffs against the previous list using TIP_DIFF.
         tipsAdapter.submitList(tips)
