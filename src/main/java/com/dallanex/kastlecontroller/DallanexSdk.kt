@@ -283,10 +283,9 @@ class DallanexSdk @Inject constructor(
         DallanexManager.getInstance()?.fetchServiceManagerInteractor()
             ?.refreshReaderData(object : KSServiceCallback {
                 override fun onResponse(ksService: KSServiceResponse?) {
-                    // Unchecked cast: a null or other response type throws here instead of
-                    // reaching the error branch.
-                    val response = ksService as KSRefreshReadersResponse
-                    if (response.isSuccess) {
+                    // A null or other response type takes the error branch.
+                    val response = ksService as? KSRefreshReadersResponse
+                    if (response != null && response.isSuccess) {
                         dallanexResponseListener.onReceived(
                             DallanexResponse(
                                 DallanexResponseType.REGISTER_UPDATED,
@@ -301,7 +300,7 @@ class DallanexSdk @Inject constructor(
                                 "complete" to "error"
                             )
                         )
-                        embraceEventsListener.logInfo(response.error.description)
+                        embraceEventsListener.logInfo(response?.error?.description.toString())
                     }
                 }
             })
@@ -357,9 +356,9 @@ class DallanexSdk @Inject constructor(
         DallanexManager.getInstance().fetchServiceManagerInteractor()
             .remoteUnlock(remoteUnlock, object : KSServiceCallback {
                 override fun onResponse(ksService: KSServiceResponse?) {
-                    // Unchecked cast, so a null response throws rather than reporting a failure.
-                    val remoteUnlockResponse = ksService as KSRemoteUnlockResponse
-                    if (remoteUnlockResponse.error == null) {
+                    // A null or other response type is reported as a failure.
+                    val remoteUnlockResponse = ksService as? KSRemoteUnlockResponse
+                    if (remoteUnlockResponse != null && remoteUnlockResponse.error == null) {
                         dallanexResponseListener.onReceived(
                             DallanexResponse(
                                 DallanexResponseType.REMOTE_UNLOCK,
@@ -371,10 +370,10 @@ class DallanexSdk @Inject constructor(
                         dallanexResponseListener.onReceived(
                             DallanexResponse(
                                 DallanexResponseType.REMOTE_UNLOCK,
-                                "false" to remoteUnlockResponse.error.description
+                                "false" to (remoteUnlockResponse?.error?.description ?: "false")
                             )
                         )
-                        embraceEventsListener.logInfo(remoteUnlockResponse.error.description)
+                        embraceEventsListener.logInfo(remoteUnlockResponse?.error?.description.toString())
                     }
 
                 }
