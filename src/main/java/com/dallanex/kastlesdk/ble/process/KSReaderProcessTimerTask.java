@@ -41,7 +41,7 @@ public class KSReaderProcessTimerTask extends TimerTask {
             // Any usable reader resets the streak, so the "not available" report needs a fresh run
             // of misses.
             dataModel.setScanRecordUnavailableCounter(0);
-            if (readerInfo.getDeviceType() == "DALLANEX") {
+            if ("DALLANEX".equals(readerInfo.getDeviceType())) {
                 KSLogger.i(KSReaderProcessTimerTask.class, TAG, "Process dallanex reader: " + "" +
                         " Reader Id: " + readerInfo.getReaderId() +
                         " Reader RSSI: " + readerInfo.getRssi() +
@@ -49,7 +49,7 @@ public class KSReaderProcessTimerTask extends TimerTask {
                                 " Reader Number : " + readerInfo.getAuthorizeReader().getReaderNumber());
                 KSBLEDeviceDallanexProcessor processor = new KSBLEDeviceDallanexProcessor();
                 processor.process(readerInfo);
-            } else if (readerInfo.getDeviceType() == "ALLEGION") {
+            } else if ("ALLEGION".equals(readerInfo.getDeviceType())) {
                 KSLogger.i(KSReaderProcessTimerTask.class, TAG, "Display allegion reader: " +
                         " Reader Id: " + readerInfo.getReaderId() +
                         " Reader RSSI: " + readerInfo.getRssi() +
