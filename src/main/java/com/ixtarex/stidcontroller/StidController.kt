@@ -314,8 +314,11 @@ class StidController @Inject constructor(
     //endregion
 
     override fun onDestroy() {
-        // Only scanning is stopped here. The flag and the instance are left as they are.
-        if (hasArcBlueBeenInitialized()) arcBlue?.stopScan()
+        // Scanning is stopped here and the flag cleared. The instance is left as it is.
+        if (hasArcBlueBeenInitialized()) {
+            arcBlue?.stopScan()
+            setSetIsScanning(false)
+        }
     }
 
     override fun clearUser(): Single<MACResponse> {
