@@ -27,9 +27,9 @@ class RfiLiteHelper(val message: String) {
 
             // This last check makes sure the first item isn't the whole string. If so, there are no RfiLite messages.
             if (message.length != split[0].length) {
-                // For example, "hi [[13, 0]]" gives split[1] = "13, 0]]". The tokens "13" and "
-                // 0]]" become 13 and 0.
-                val allTips = split[1].split(",").listIterator()
+                // For example, "hi [[13, 0]]" gives split[1] = "13, 0]]". Only the text before "]]" is
+                // read, so the tokens "13" and " 0" become 13 and 0.
+                val allTips = split[1].substringBefore("]]").split(",").listIterator()
                 for (i in allTips) {
                     try {
                         // A token that is not an integer is skipped without dropping the rest.
@@ -56,7 +56,8 @@ class RfiLiteHelper(val message: String) {
         val openIndex = message.indexOf("[[")
         if (openIndex == -1) return message
 
-        var endTagOpening = message.indexOf("]]")
+        var endTagOpening = message.indexOf("]]", openIndex)
+        if (endTagOpening == -1) endTagOpening = message.length
 
         if (endTagOpening != -1) {
             // Moves the cut past both closing brackets.
