@@ -91,6 +91,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator {
 
     companion object {
         fun navigate(activity: Activity?, goToEmail: Boolean? = false) {
+            if (activity == null) return
             val intent = Intent(activity, MainActivity::class.java)
             // CLEAR_TOP returns to an existing MainActivity instance, which then receives
             // onNewIntent instead of a new onCreate.

@@ -26,6 +26,7 @@ class OfficeCapacityActivity : BaseContentActivity() {
         const val TOOLBAR_TITLE = "toolbar_title"
 
         fun navigate(activity: Activity?, toolbarTitle: String?) {
+            if (activity == null) return
             val intentActivity = Intent(activity, OfficeCapacityActivity::class.java)
             intentActivity.putExtra(TOOLBAR_TITLE, toolbarTitle)
             // If activity is null, nothing starts.
