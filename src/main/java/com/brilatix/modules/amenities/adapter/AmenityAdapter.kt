@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -28,7 +29,9 @@ open class AmenityAdapter(private val onClick: (item: AmenityEntity, view: View)
 		with(holder as AmenityViewHolder) {
 			// The image view goes to the callback with the item so the caller can use it as the
 			// shared transition element named in AmenityViewHolder.
-			itemView.setOnClickListener { onClick(getItem(position), binding.image) }
+			itemView.setOnClickListener {
+				if (adapterPosition != RecyclerView.NO_POSITION) onClick(getItem(adapterPosition), binding.image)
+			}
 		}
 	}
 

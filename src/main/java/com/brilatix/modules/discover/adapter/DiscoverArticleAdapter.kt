@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -29,6 +30,7 @@ class DiscoverArticleAdapter(
         // The listener reads adapterPosition at click time rather than capturing position, so it
         // stays correct after inserts or removals without a rebind.
         holder.itemView.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val item = getItem(holder.adapterPosition)
             // The cast holds only while onCreateViewHolder always returns
             // DiscoverArticleViewHolder.

@@ -33,7 +33,9 @@ class CommunityForumPostCommentsAdapter(
         holder.bindView(i, ownUserUuid)
         with(holder.binding) {
             image.setOnClickListener {
-                onProfileClick(getItem(holder.layoutPosition).senderInfo, holder.binding.image)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                onProfileClick(getItem(pos).senderInfo, holder.binding.image)
             }
             // A missing map or missing key leaves the delete label empty.
             deleteReply?.text = localizedStrings?.get("community_forum_Community_forum_delete")

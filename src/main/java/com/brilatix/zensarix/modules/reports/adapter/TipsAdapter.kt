@@ -3,6 +3,7 @@ package com.brilatix.zensarix.modules.reports.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.core.modules.adapter.BaseAdapter
 import com.brilatix.core.modules.adapter.BaseViewHolder
 import com.brilatix.core.services.ColorsProvider
@@ -55,10 +56,11 @@ class TipsAdapter(private val onClick: (tip: Tip) -> Unit,
 
     override fun onBindViewHolder(holder: BaseViewHolder<Tip>, position: Int) {
         super.onBindViewHolder(holder, position)
-        // The listener captures the position at bind time; if rows shift without a rebind, the
-        // click reports the tip now at that index.
+        // The listener reads the holder's adapter position at click time, so the click reports
+        // the tip the row shows.
         holder.itemView.setOnClickListener {
-            onClick(getItem(position))
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onClick(getItem(currentPosition))
         }
     }
 }
