@@ -2,6 +2,7 @@ package com.brilatix.app.data.payments.entities
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import java.io.Serializable
 
 /**
  * Both properties are nullable, so an empty JSON object parses to an instance with both fields
@@ -13,4 +14,4 @@ data class PaymentCardMethodData(
     var token: String?,
     @Json(name = "paymentMethod")
     var paymentMethod: PaymentCardMethod?
-)
+) : Serializable
