@@ -188,6 +188,7 @@ class HidController @Inject constructor(
         readerConnectionCallback?.unregisterReceiver()
         readerConnectionCallback = OrigoReaderConnectionCallback(context)
         readerConnectionCallback?.registerReceiver(this)
+        hidReceiver?.let { runCatching { context.unregisterReceiver(it) } }
         hidReceiver = HidBroadcastReceiver()
         // Registration may throw, for example on repeated startup. The failure is logged so
         // startup can still complete.
