@@ -58,6 +58,7 @@ class ArticleViewHolder(
         // A null URL falls back to a background resource; an empty string still goes through the
         // URL builder.
         if (item.imageUrl == null) {
+            binding.image.setImageDrawable(null)
             binding.image.setBackgroundResource(R.drawable.bg_default_image)
         } else {
             binding.image.loadImage(
