@@ -30,5 +30,6 @@ class DialogBottomSheetPresenter @Inject constructor(private val localizationPro
     }
 
     override fun unbindView() {
+        view = null
     }
 }

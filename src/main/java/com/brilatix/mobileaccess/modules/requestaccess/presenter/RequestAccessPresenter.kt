@@ -54,7 +54,7 @@ class RequestAccessPresenter
         }
     }
 
-    override fun unbindView() {}
+    override fun unbindView() { view = null }
 
     override fun onViewCreated() { loadLocalization(view?.getLocalizationKeys()) }
 

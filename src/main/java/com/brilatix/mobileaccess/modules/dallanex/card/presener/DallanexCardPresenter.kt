@@ -88,6 +88,7 @@ class DallanexCardPresenter @Inject constructor(
     }
 
     override fun unbindView() {
+        view = null
     }
 
     override fun unregisterReader() {

@@ -57,6 +57,7 @@ class DallanexRegisterPresenter @Inject constructor(
     }
 
     override fun unbindView() {
+        view = null
     }
 
     private fun validateAuthorizedUser() {
