@@ -311,6 +311,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
     private fun makeInitialScroll() {
         scheduleOnMainThread(
             {
+                view ?: return@scheduleOnMainThread
                 (binding.appbar.layoutParams as CoordinatorLayout.LayoutParams).behavior?.let {
                     if(it is AppBarLayout.Behavior) {
                         val animatorSet = AnimatorSet()
@@ -321,6 +322,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
                         animatorSet.playTogether(getHomeAppBarAnimator())
                         animatorSet.addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator) {
+                                view ?: return
                                 (binding.companyLogo?.layoutParams as? CoordinatorLayout.LayoutParams)?.let {
                                     (it.behavior as? CollapsingImageBehavior)?.canChangeLogoMargins = true
                                 }
@@ -342,6 +344,7 @@ class CompanyDetailsFragment : BaseToolbarFragment<CompanyDetailsPresenter, Comp
             (binding.appbar.height / 3)).apply {
             startDelay = resources.getLong(R.integer.initial_scroll_animation_delay)
             addUpdateListener { valueAnimator ->
+                view ?: return@addUpdateListener
                 binding.appbar?.layoutParams?.height = valueAnimator.animatedValue as Int
                 binding.appbar?.requestLayout()
             }
