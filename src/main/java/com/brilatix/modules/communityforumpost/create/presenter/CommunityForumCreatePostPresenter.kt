@@ -80,6 +80,8 @@ class CommunityForumCreatePostPresenter @Inject constructor(
                                     Timber.e(it)
                                 }
                             )
+                    } else if (userInfo.status == Status.ERROR) {
+                        view?.hideLoading()
                     }
                 },
                 {
