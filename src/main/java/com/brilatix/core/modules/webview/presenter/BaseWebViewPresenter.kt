@@ -75,6 +75,8 @@ open class BaseWebViewPresenter @Inject constructor(
         needDefaultScript: Boolean
     ): WebViewClient {
         return object : WebViewClient(){
+            private var reloadedEmptyPage = false
+
             override fun shouldOverrideUrlLoading(
                 webView: WebView?,
                 request: WebResourceRequest?
@@ -107,9 +109,12 @@ open class BaseWebViewPresenter @Inject constructor(
             }
 
             override fun onPageFinished(webView: WebView?, url: String?) {
-                if(webView != null && webView.contentHeight == 0){
+                if(webView != null && webView.contentHeight == 0 && !reloadedEmptyPage){
+                    reloadedEmptyPage = true
                     webView.reload()
                     isReload = true
+                } else {
+                    reloadedEmptyPage = false
                 }
                 if (needDefaultScript) {
                     webView?.evaluateJavascript(getDefaultScript(url), null)
