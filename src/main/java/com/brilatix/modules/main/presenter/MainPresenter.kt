@@ -352,10 +352,10 @@ class MainPresenter @Inject constructor(
         onComplete: () -> Unit
     ) {
         buildingsPublicRepository.loadBuildings().subscribe({
-            if (it.status == Status.SUCCESS) {
+            if (it.status == Status.SUCCESS || it.status == Status.ERROR) {
                 // The callback runs before the buildings are handed to the view, and it also runs
-                // on a stream error, so startup always moves on. A non-SUCCESS status without an
-                // error neither continues nor shows buildings.
+                // on an ERROR status or a stream error, so startup always moves on. LOADING
+                // neither continues nor shows buildings.
                 onComplete.invoke()
                 it.data?.let { view?.setBuildings(it) }
             }
