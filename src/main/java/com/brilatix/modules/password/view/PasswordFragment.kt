@@ -250,7 +250,7 @@ class PasswordFragment : BaseToolbarFragment<PasswordPresenter, PasswordContract
             loadThemeImagesForSplash(requireContext()) { backBitmap, logoBitmap ->
                 presenter.openSplash(backBitmap, logoBitmap)
             }
-        }
+        } ?: presenter.openSplash(null, null)
     }
 
     override fun showLoading() {
