@@ -11,6 +11,7 @@ import com.brilatix.orderahead.modules.delivery.view.DeliveryFragment
 import com.brilatix.orderahead.modules.deliverydetails.view.DeliveryDetailsActivity
 import com.brilatix.orderahead.modules.deliverydetails.view.DeliveryDetailsFragment
 import com.brilatix.orderahead.modules.mainmenu.view.MainMenuActivity
+import com.brilatix.orderahead.modules.mainmenu.view.MainMenuFragment
 import com.brilatix.orderahead.modules.menuitem.view.MenuItemActivity
 import com.brilatix.orderahead.modules.parent.view.OrderAheadParentFragment
 import com.brilatix.orderahead.modules.pickup.view.PickUpFragment
@@ -30,6 +31,7 @@ import com.brilatix.testing.t141516.tap
 import com.brilatix.testing.t141516.textView
 import com.brilatix.testing.waitUntil
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +78,17 @@ class OrderAheadTest {
         val menu = launchStarted<MainMenuActivity>()
         waitUntil { menu.shows("Latte") && menu.shows("Americano") }
         assertTrue(menu.shows("Harbor Coffee") && menu.shows("Coffee") && menu.shows("Pastries"))
+    }
+
+    @Test
+    fun aVendorWithoutMenusShowsTheEmptyMenu() {
+        val activity = openOrderAhead()
+        state("vendors").single { it["company_uuid"].asString == "0a11c0de-0000-4000-8000-000000000004" }.add("menu_ids", JsonArray())
+        val pickUp = activity.pickUpList()
+        waitUntil { activity.laidOut(); pickUp.textView("Dock Noodles") != null }
+        pickUp.click("Dock Noodles")
+        val menu = launchStarted<MainMenuActivity>()
+        waitUntil { (menu.screen() as? MainMenuFragment)?.binding?.emptyStateGroup?.visibility == android.view.View.VISIBLE }
     }
 
     @Test

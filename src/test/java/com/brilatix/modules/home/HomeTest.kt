@@ -66,6 +66,20 @@ class HomeTest {
     }
 
     @Test
+    fun aSecondOrThirdThemeWhoseFirstGradientIsEmptyStillShowsHome() {
+        for (template in listOf("Theme_2", "Theme_3")) {
+            val main = SignedIn.main { backend ->
+                backend.list("buildings", "themes")[0].asJsonObject.apply {
+                    addProperty("template_name", template)
+                    addProperty("gradient_1", "")
+                }
+            }
+            waitUntil { main.currentTab is HomeFragment }
+            waitUntil { main.currentTab!!.requireView().findText("Spring Networking Breakfast") != null }
+        }
+    }
+
+    @Test
     fun aModuleTileOpensItsModuleAndIsTracked() {
         val (main, home) = homeShowing("Amenities")
         // A module tile reacts to taps on its image.

@@ -4,8 +4,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.mobileaccess.modules.MobileAccessActivity
+import com.brilatix.mobileaccess.modules.proxy.view.ProxyMobileAccessFragment
+import com.brilatix.modules.main.list
 import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
+import com.brilatix.modules.maintenance.adapter.MaintenanceModuleAdapter
 import com.brilatix.modules.maintenance.view.MaintenanceFragment
 import com.brilatix.modules.signup.await
 import com.brilatix.modules.signup.find
@@ -47,5 +50,25 @@ class MaintenanceTest {
         maintenance.addProperty("value", false)
         outage.pause().stop().start().resume() // the app goes to the background and comes back
         outage.startedAgain().get().await<MainFragment>()
+    }
+
+    @Test
+    fun theProxyModuleOpensFromTheOutagePageAndBackShowsThePageAgain() {
+        val backend = TestBackend.fresh()
+        backend.area("flags").getAsJsonObject("flags").getAsJsonObject("MAINTENANCE_MODE").addProperty("value", true)
+        backend.list("buildings", "traits").map { it.asJsonObject }.single { it["name"].asString == "Proxy" }
+            .getAsJsonArray("building_uuids").add("5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01")
+        backend.signIn("jane@example.com")
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().startedAgain().get()
+        val modules = activity.await<MaintenanceFragment>().find<RecyclerView>(R.id.top_modules_list)
+        val proxy = { (modules.adapter as MaintenanceModuleAdapter).currentList.indexOfFirst { it.name == "Proxy" } }
+        waitUntil { proxy() >= 0 && modules.findViewHolderForAdapterPosition(proxy()) != null }
+        modules.findViewHolderForAdapterPosition(proxy())!!.itemView.findViewById<android.view.View>(R.id.image).performClick()
+        activity.await<ProxyMobileAccessFragment>()
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val again = activity.await<MaintenanceFragment>().find<RecyclerView>(R.id.top_modules_list)
+        waitUntil { again.adapter?.itemCount == 2 }
     }
 }

@@ -28,11 +28,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
 class OfficeCapacityTest {
 
-    private val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+    private val today get() = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
     private val jane = "7a2f4c6e-8b1d-4e3f-9a5c-0d2e4f6a8b21"
     private val northwind = "c1a7e3f2-0d45-4b8e-a9c6-3e5f7b2d8a11"
     private val harbor = "5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01"
@@ -70,6 +72,16 @@ class OfficeCapacityTest {
 
     @Test
     fun aNewRequestNeedsTheRequiredAgreementsAndThenShowsPendingInTheList() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))    // the arrival time is picked in local time
+        try {
+            aNewRequestIsMadeAndShowsPending()
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    private fun aNewRequestIsMadeAndShowsPending() {
         val backend = signedIn()
         val activity = open()
         waitUntil { "New request" in activity.visibleTexts() }
@@ -92,9 +104,21 @@ class OfficeCapacityTest {
         val mine = requests(backend).map { it.asJsonObject }.single { it["user_uuid"].asString == jane && it["date_requested"].asString == today }
         assertEquals(2, mine["priority_id"].asInt)
         assertEquals(listOf("3d4e5f6a-0001-4b7c-9d2e-7f8a9bacbdf1"), mine["agreements"].asJsonArray.map { it.asString })
+        val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        assertTrue(mine["arrival_time"].asString, abs(utc.parse(mine["arrival_time"].asString)!!.time - System.currentTimeMillis()) < 120_000)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitUntil { activity.screen() is OfficeCapacityFragment && "Request pending" in activity.visibleTexts() }
         assertTrue(activity.visibleTexts().toString(), "Priority: Medium" in activity.visibleTexts())
+    }
+
+    @Test
+    fun anAgreementWhoseTextHasNoLinkShowsAsPlainText() {
+        val backend = signedIn()
+        backend.area("officecapacity").getAsJsonArray("agreements")[0].asJsonObject.addProperty("content_template", "I confirm that I have no symptoms of illness.")
+        val activity = open()
+        waitUntil { "New request" in activity.visibleTexts() }
+        activity.findViewById<View>(R.id.new_request_button).performClick()
+        waitUntil { (activity.screen() as? OfficeCapacityCreateFragment)?.view?.let { "no symptoms of illness." in visibleTexts(it).joinToString() } == true }
     }
 }

@@ -55,6 +55,20 @@ class SettingsTest {
     }
 
     @Test
+    fun aLogOutTheServerRefusesStillClearsTheDatabases() {
+        signedInAsJane()
+        val dao = UserInfoDatabase.getInstance(app).userInfoDao()
+        val userInfo = { Executors.newSingleThreadExecutor().submit<Any?> { dao.getUserInfo() }.get() }
+        waitUntil { userInfo() != null }
+        // With no stored token the server refuses the logout.
+        app.component.sharedPreferences().edit().remove(app.getString(R.string.auth_token)).commit()
+
+        val activity = start(SettingsActivity::class.java)
+        activity.await<SettingsFragment>().binding.settingsLogout.performClick()
+        waitUntil { userInfo() == null }
+    }
+
+    @Test
     fun settingsOpenTheLanguagesThePrivacyPageTheLicencesAndThePasswordUpdate() {
         signedInAsJane()
         val activity = start(SettingsActivity::class.java)
