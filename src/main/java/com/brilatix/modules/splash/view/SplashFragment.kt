@@ -185,7 +185,7 @@ class SplashFragment : BaseSplashFragment<SplashPresenter, SplashContract.View, 
             themeEntity.homeHeaderImageUrl?.runNotEmpty { url ->
                 requireContext().loadImageAsBitmap(resources.getString(R.string.default_image_url_builder, url),
                     {},
-                    { bitmap -> setSplashBackground(binding!!.splashBgImage, bitmap) },
+                    { bitmap -> if (view != null) setSplashBackground(binding!!.splashBgImage, bitmap) },
                     {})
             } ?: setSplashBackground(binding!!.splashBgImage, BitmapFactory.decodeResource(resources, R.drawable.ic_default_app_bg))
 
@@ -221,6 +221,8 @@ class SplashFragment : BaseSplashFragment<SplashPresenter, SplashContract.View, 
      * A null logo clears the view and removes the cached file, so a stale logo is not reused.
      */
     private fun setSplashBottomLogo(bitmap: Bitmap?) {
+        // The logo may arrive after the splash has gone.
+        view ?: return
         binding?.splashBottomLogo?.setImageBitmap(bitmap)
         bottomLogoBitmap = bitmap
         if (bitmap != null)
