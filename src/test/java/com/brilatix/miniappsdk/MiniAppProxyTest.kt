@@ -9,11 +9,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatix.R
 import com.brilatix.testing.app
-import com.brilatix.testing.t111213.laidOut
+import com.brilatix.testing.signedin.laidOut
 import com.brilatix.testing.visibleTexts
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import com.brilatix.testing.t111213.signedIn
+import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

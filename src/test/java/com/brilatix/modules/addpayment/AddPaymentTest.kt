@@ -8,7 +8,7 @@ import com.brilatix.app.data.payments.database.PaymentDatabase
 import com.brilatix.modules.addpayment.view.AddPaymentFragment
 import com.brilatix.modules.payment.view.PaymentsActivity
 import com.brilatix.modules.payment.view.PaymentsFragment
-import com.brilatix.testing.t111213.signedIn
+import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -15,7 +15,7 @@ import com.brilatix.modules.signup.find
 import com.brilatix.testing.signIn
 import com.brilatix.modules.signup.startedIntent
 import com.brilatix.testing.TestBackend
-import com.brilatix.testing.t141516.awaitStarted
+import com.brilatix.testing.screens.awaitStarted
 import com.brilatix.testing.waitUntil
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import com.brilatix.R
 import com.brilatix.modules.microfrontend.view.MicroFrontendActivity
 import com.brilatix.testing.app
-import com.brilatix.testing.t111213.signedIn
+import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -11,7 +11,7 @@ import com.brilatix.backend.Backend
 import com.brilatix.modules.officecapacitynative.create.view.OfficeCapacityCreateFragment
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityActivity
 import com.brilatix.modules.officecapacitynative.view.OfficeCapacityFragment
-import com.brilatix.testing.t111213.signedIn
+import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.visibleTexts
 import com.brilatix.testing.waitUntil
 import com.google.gson.JsonObject

@@ -9,7 +9,7 @@ import com.brilatix.backend.Backend
 import com.brilatix.modules.payment.view.PaymentsActivity
 import com.brilatix.modules.webview.payment.view.PaymentWebViewActivity
 import com.brilatix.testing.app
-import com.brilatix.testing.t111213.signedIn
+import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.visibleTexts
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals

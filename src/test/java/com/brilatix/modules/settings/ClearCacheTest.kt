@@ -5,8 +5,8 @@ import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.settings.view.SettingsActivity
 import com.brilatix.testing.TestBackend
 import com.brilatix.testing.app
-import com.brilatix.testing.t141516.click
-import com.brilatix.testing.t141516.startSignedIn
+import com.brilatix.testing.screens.click
+import com.brilatix.testing.screens.startSignedIn
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -12,7 +12,7 @@ import com.brilatix.modules.shuttle.paths.view.PathsFragment
 import com.brilatix.modules.shuttle.routeinfo.view.RouteInfoActivity
 import com.brilatix.modules.shuttle.routes.view.ShuttleActivity
 import com.brilatix.modules.shuttle.stop.view.StopFragment
-import com.brilatix.testing.t111213.signedIn
+import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.visibleTexts
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals

@@ -9,9 +9,9 @@ import com.brilatix.modules.signup.click
 import com.brilatix.modules.signup.settle
 import com.brilatix.modules.updateblocker.view.UpdateBlockerFragment
 import com.brilatix.testing.TestBackend
-import com.brilatix.testing.t141516.HARBOR
-import com.brilatix.testing.t141516.launchStarted
-import com.brilatix.testing.t141516.startSignedIn
+import com.brilatix.testing.screens.HARBOR
+import com.brilatix.testing.screens.launchStarted
+import com.brilatix.testing.screens.startSignedIn
 import com.brilatix.testing.waitUntil
 import com.google.gson.JsonObject
 import org.junit.Test

@@ -13,7 +13,7 @@ import com.brilatix.modules.webview.combined.view.CombinedWebViewFragment
 import com.brilatix.modules.webview.sdk.view.SdkWebViewActivity
 import com.brilatix.modules.webview.simple.view.SimpleWebViewActivity
 import com.brilatix.testing.app
-import com.brilatix.testing.t111213.signedIn
+import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals

@@ -1,4 +1,4 @@
-package com.brilatix.testing.t111213
+package com.brilatix.testing.signedin
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

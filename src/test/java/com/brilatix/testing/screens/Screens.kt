@@ -1,4 +1,4 @@
-package com.brilatix.testing.t141516
+package com.brilatix.testing.screens
 
 import android.Manifest
 import android.app.Activity
