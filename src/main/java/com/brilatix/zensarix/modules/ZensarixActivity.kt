@@ -31,7 +31,7 @@ class ZensarixActivity : BaseContentActivity() {
             if (activity == null) return
             val intent = Intent(activity, ZensarixActivity::class.java)
             intent.putExtra(TRAIT_NAME, traitName)
-            activity?.startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 }

@@ -98,7 +98,7 @@ class MainActivity : BaseContentActivity(), MainScreenCommunicator {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
             // A null goToEmail is stored as a null extra, which getBooleanExtra reads as false.
             intent.putExtra(GO_TO_EMAIL, goToEmail)
-            activity?.startActivity(intent)
+            activity.startActivity(intent)
         }
 
         private const val GO_TO_EMAIL = "goToEmail"

@@ -30,7 +30,7 @@ class OfficeCapacityActivity : BaseContentActivity() {
             val intentActivity = Intent(activity, OfficeCapacityActivity::class.java)
             intentActivity.putExtra(TOOLBAR_TITLE, toolbarTitle)
             // If activity is null, nothing starts.
-            activity?.startActivity(intentActivity)
+            activity.startActivity(intentActivity)
         }
     }
 }

@@ -23,7 +23,7 @@ class MainMenuActivity : BaseContentActivity() {
             val intent = Intent(activity, MainMenuActivity::class.java)
             intent.putSerializableExtra(entity, COMPANY_ENTITY)
             intent.putExtra(IS_DELIVERY, isDelivery)
-            activity?.startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 
