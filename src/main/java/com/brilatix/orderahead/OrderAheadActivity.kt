@@ -16,7 +16,7 @@ class OrderAheadActivity : BaseContentActivity() {
         fun navigate(activity: Activity?) {
             activity ?: return
             Intent(activity, OrderAheadActivity::class.java).let {
-                activity?.startActivity(it)
+                activity.startActivity(it)
             }
         }
     }
