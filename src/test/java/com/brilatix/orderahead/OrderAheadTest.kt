@@ -130,7 +130,9 @@ class OrderAheadTest {
         activity.laidOut()
         parent.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.view.tap()
         settle()
-        waitUntil { activity.laidOut(); parent.childFragmentManager.fragments.filterIsInstance<DeliveryFragment>().singleOrNull()?.view?.textView("Green Bowl") != null }
+        // The list can show while the screen's progress still covers it and would take the tap.
+        waitUntil { activity.laidOut(); parent.childFragmentManager.fragments.filterIsInstance<DeliveryFragment>().singleOrNull()?.view?.textView("Green Bowl") != null
+            && activity.findViewById<android.view.View>(R.id.full_screen_progress)?.isShown != true }
         parent.childFragmentManager.fragments.filterIsInstance<DeliveryFragment>().single().requireView().click("Green Bowl")
         val menu = launchStarted<MainMenuActivity>()
         waitUntil { menu.findViewById<TextView>(R.id.delivery_address).isShown }
