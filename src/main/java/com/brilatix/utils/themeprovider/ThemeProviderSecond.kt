@@ -154,20 +154,11 @@ class ThemeProviderSecond(private val context: Context, private val themeEntity:
                     )
                 )
             }
-            themeEntity.gradient1.isNullOrEmpty() -> {
-                GradientDrawable(
-                    GradientDrawable.Orientation.LEFT_RIGHT,
-                    intArrayOf(
-                        Color.parseColor(themeEntity.gradient2),
-                        Color.parseColor(themeEntity.gradient2)
-                    )
-                )
-            }
             else -> {
                 GradientDrawable(
                     GradientDrawable.Orientation.LEFT_RIGHT,
                     intArrayOf(
-                        Color.parseColor(themeEntity.gradient1),
+                        Color.parseColor(themeEntity.gradient1?.takeIf { it.isNotEmpty() } ?: themeEntity.gradient2),
                         Color.parseColor(themeEntity.gradient2)
                     )
                 )
