@@ -3,7 +3,9 @@ package com.brilatix.modules.webview
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.webkit.ValueCallback
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.brilatix.R
@@ -17,6 +19,7 @@ import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+/** A link of a page to an intent that names one of the app's own screens. */
+const val internalScreen = "intent://page#Intent;scheme=https;component=com.brilatix/com.brilatix.modules.webview.simple.view.SimpleWebViewActivity;end"
+
+/** The request of a page that follows [url]. */
+fun linkTo(url: String) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = true
+    override fun isRedirect() = false
+    override fun hasGesture() = true
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders() = emptyMap<String, String>()
+}
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewsTest {
@@ -67,6 +83,14 @@ class WebViewsTest {
             val script = page.scripts.first()
             assertTrue(script, "\"authToken\":\"$token\"" in script && "\"buildingUuid\":\"$harbor\"" in script)
         }
+    }
+
+    @Test
+    fun anIntentLinkOfThePageStartsNoScreenItNames() {
+        signedIn()
+        val web = open(CombinedWebViewActivity::class.java, BaseWebViewFragment.ARGUMENT_URL_TO_LOAD to demo)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkTo(internalScreen))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

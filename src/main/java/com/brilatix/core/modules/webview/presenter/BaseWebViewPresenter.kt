@@ -225,7 +225,12 @@ open class BaseWebViewPresenter @Inject constructor(
     protected fun handleIntentUrlAction(webView: WebView?, url: String?): Boolean {
         try {
             val intent: Intent? = if (url != null && url.contains("intent:")) {
-                Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                // A page may only start what a browser could: no named component or selector
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
