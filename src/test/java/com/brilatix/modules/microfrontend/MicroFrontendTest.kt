@@ -6,11 +6,14 @@ import android.view.View
 import android.webkit.WebView
 import com.brilatix.R
 import com.brilatix.modules.microfrontend.view.MicroFrontendActivity
+import com.brilatix.modules.webview.internalScreen
+import com.brilatix.modules.webview.linkTo
 import com.brilatix.testing.app
 import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +44,7 @@ class MicroFrontendTest {
         assertEquals("bearer ${app.component.tokenProvider().getToken()}", url.getQueryParameter("authToken"))
         assertEquals("5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01", url.getQueryParameter("buildingUuid"))
         assertEquals("7a2f4c6e-8b1d-4e3f-9a5c-0d2e4f6a8b21", url.getQueryParameter("userUuid"))
-        assertEquals("http://localhost", url.getQueryParameter("apiUrl"))
+        assertEquals("http://localhost:8089", url.getQueryParameter("apiUrl"))
 
         shadowOf(web).webViewClient.onPageFinished(web, url.toString())        // the app's navigation script goes in
         assertTrue(shadowOf(web).lastEvaluatedJavascript.orEmpty().contains("ReactNativeWebView"))
@@ -52,5 +55,17 @@ class MicroFrontendTest {
         assertFalse(activity.isFinishing)
         web.bridge("finish")
         waitUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun theMiniAppIsGivenTheWhitelabelServerAndItsLinksStartNoScreenTheyName() {
+        signedIn()
+        app.component.sharedPreferences().edit().putString("whitelabelBaseUrl", "http://127.0.0.1:8089/").commit()
+        val web = open().findViewById<WebView>(R.id.web_view_host)
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals("http://127.0.0.1:8089", Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("apiUrl"))
+
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, linkTo(internalScreen))
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

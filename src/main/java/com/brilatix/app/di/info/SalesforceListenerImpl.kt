@@ -48,14 +48,16 @@ class SalesforceListenerImpl @Inject constructor(
             .toString()
     }
 
-    // Scheme and host of the selected farm's server, or of the default server if none is selected
+    // Scheme, host and port of the selected farm's server, else of the stored whitelabel server,
+    // else of the default server, as the API calls use
     private fun getCurrentServerUrl(sharedPreferences: SharedPreferences): String {
         val farmJson = sharedPreferences.getString("selected_farm", null)
         val farm = if (farmJson == null) null else Gson().fromJson(farmJson, FarmEntity::class.java)
-        val baseUrl = farm?.url ?: context.getString(R.string.default_server_base_url)
+        val baseUrl = farm?.url ?: sharedPreferences.getString("whitelabelBaseUrl", null)
+            ?: context.getString(R.string.default_server_base_url)
         val uri = Uri.parse(baseUrl)
 
-        return "${uri.scheme}://${uri.host}"
+        return "${uri.scheme}://${uri.authority}"
     }
 
     companion object {

@@ -97,7 +97,12 @@ class MicroFrontendPresenter @Inject constructor(private val context: Context,
                     if (result) {
                         try {
                             val nonstandardUrlIntent = if (request?.url?.toString()?.contains("intent:") == true) {
-                                    Intent.parseUri(request.url?.toString(), Intent.URI_INTENT_SCHEME)
+                                    // A page may only start what a browser could: no named component or selector
+                                    Intent.parseUri(request.url?.toString(), Intent.URI_INTENT_SCHEME).apply {
+                                        addCategory(Intent.CATEGORY_BROWSABLE)
+                                        component = null
+                                        selector = null
+                                    }
                             } else {
                                 Intent().apply {
                                     action = Intent.ACTION_VIEW
@@ -203,10 +208,11 @@ class MicroFrontendPresenter @Inject constructor(private val context: Context,
         val farm = sharedPreferences.getString("selected_farm", null)?.let {
             Gson().fromJson(it, FarmEntity::class.java)
         }
-        val serverUrl = farm?.url ?: context.getString(R.string.default_server_base_url)
+        val serverUrl = farm?.url ?: sharedPreferences.getString("whitelabelBaseUrl", null)
+            ?: context.getString(R.string.default_server_base_url)
         val uri = Uri.parse(serverUrl)
 
-        return "${uri.scheme}://${uri.host}"
+        return "${uri.scheme}://${uri.authority}"
     }
 
     companion object {
