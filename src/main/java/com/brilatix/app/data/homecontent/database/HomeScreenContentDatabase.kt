@@ -2,6 +2,7 @@ package com.brilatix.app.data.homecontent.database
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 
 import com.brilatix.app.data.homecontent.database.dao.EventsDao
@@ -9,8 +10,30 @@ import com.brilatix.app.data.homecontent.database.dao.HomeScreenContentDao
 import com.brilatix.app.data.homecontent.database.dao.OffersDao
 import com.brilatix.app.data.homecontent.database.dao.PostsDao
 import com.brilatix.app.data.homecontent.database.dao.PromotedArticlesDao
+import com.brilatix.app.data.homecontent.database.entities.articles.AttachableDb
+import com.brilatix.app.data.homecontent.database.entities.articles.ClaimerDb
+import com.brilatix.app.data.homecontent.database.entities.articles.events.EventPostDb
+import com.brilatix.app.data.homecontent.database.entities.articles.offers.OfferDb
+import com.brilatix.app.data.homecontent.database.entities.articles.posts.PostsDb
+import com.brilatix.app.data.homecontent.database.entities.homescreen.CategoryDataDb
+import com.brilatix.app.data.homecontent.database.entities.homescreen.CategoryInfoDb
+import com.brilatix.app.data.homecontent.database.entities.homescreen.PromotedCategoryInfoDb
 import com.brilatix.core.data.database.BaseRoomDatabase
 
+@Database(
+    entities = [
+        CategoryDataDb::class,
+        CategoryInfoDb::class,
+        PromotedCategoryInfoDb::class,
+        PostsDb::class,
+        EventPostDb::class,
+        OfferDb::class,
+        AttachableDb::class,
+        ClaimerDb::class
+    ],
+    version = 1,
+    exportSchema = false
+)
 abstract class HomeScreenContentDatabase : BaseRoomDatabase() {
 
     abstract fun homeContentDao(): HomeScreenContentDao

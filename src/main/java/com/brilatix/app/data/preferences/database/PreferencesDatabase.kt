@@ -2,11 +2,20 @@ package com.brilatix.app.data.preferences.database
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 
 import com.brilatix.app.data.preferences.database.dao.PreferencesDao
+import com.brilatix.app.data.preferences.database.entities.PreferencesDb
 import com.brilatix.core.data.database.BaseRoomDatabase
 
+@Database(
+    entities = [
+        PreferencesDb::class
+    ],
+    version = 1,
+    exportSchema = false
+)
 abstract class PreferencesDatabase : BaseRoomDatabase() {
 
     abstract fun preferencesDao(): PreferencesDao
