@@ -35,8 +35,8 @@ class TraitsRepositoryImpl @Inject constructor(
                 Observable.fromCallable { traitDb.readResource(query).map { it.toDataEntity() } }
 
             // Wipes every stored trait row before inserting, so the cache only ever holds the last
-            // fetched building's traits. A null resource leaves the table empty and the Single
-            // emits null.
+            // fetched building's traits. A null or empty resource leaves the table empty and the
+            // Single emits 0.
             override fun saveResource(query: String, resource: List<Trait>?): Single<Long> =
                 Completable.fromCallable { traitDb.clearUtilityButtonsDatabase() }
                     .andThen(Single.fromCallable {
@@ -48,17 +48,16 @@ class TraitsRepositoryImpl @Inject constructor(
                                     // uuid, so readResource(query) can find it again.
                                     TraitDb(it, query)
                                 }
-                            ).first()
-                        }
+                            ).firstOrNull()
+                        } ?: 0L
                     })
         }
 
     override fun getRemoteResourceBinder(): RemoteResourceBinder<String, List<Trait>> =
         object : RemoteResourceBinder<String, List<Trait>>() {
-            // A missing data payload maps to null utility buttons, which then reach saveResource
-            // as a null list.
+            // A missing data payload maps to an empty list of utility buttons.
             override fun getResourceObservable(query: String): Observable<List<Trait>> =
-                service.getTraits(query).map<List<Trait>> { it.data?.utilityButtons }.toObservable()
+                service.getTraits(query).map<List<Trait>> { it.data?.utilityButtons ?: emptyList() }.toObservable()
         }
 
     /**
