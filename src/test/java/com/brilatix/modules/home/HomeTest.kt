@@ -5,6 +5,10 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.brilatix.R
+import com.brilatix.app.data.theme.database.ThemeDatabase
+import com.brilatix.app.data.theme.database.entities.ThemeDb
+import com.brilatix.core.data.repository.Resource
+import com.brilatix.core.data.repository.Status
 import com.brilatix.entities.homecontent.CategoryInfoEntity
 import com.brilatix.modules.amenities.view.AmenitiesActivity
 import com.brilatix.modules.articleview.view.ArticleViewActivity
@@ -18,7 +22,10 @@ import com.brilatix.modules.main.list
 import com.brilatix.modules.main.row
 import com.brilatix.modules.main.tap
 import com.brilatix.modules.main.tracked
+import com.brilatix.testing.app
+import com.brilatix.testing.signedin.signedIn
 import com.brilatix.testing.waitUntil
+import io.reactivex.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -106,7 +113,36 @@ class HomeTest {
         assertEquals(dialog, ShadowDialog.getLatestDialog())
     }
 
+    /** The answer a repository's stream ends on: its first that is not LOADING. */
+    private fun <T> Observable<Resource<T>>.answer(): Resource<T> {
+        var answer: Resource<T>? = null
+        subscribe({ if (answer == null && it.status != Status.LOADING) answer = it }, {})
+        waitUntil { answer != null }
+        return answer!!
+    }
+
+    @Test
+    fun buildingsThatShareAThemeEachKeepItInTheCache() {
+        val backend = signedIn()
+        backend.list("buildings", "themes")[1].asJsonObject.addProperty("id", 201)     // Riverside gets Harbor Point's theme
+        for (building in listOf(HARBOR, RIVERSIDE)) assertEquals(Status.SUCCESS, app.component.themeRepository().loadTheme(building).answer().status)
+        var cached: ThemeDb? = null
+        Thread { cached = ThemeDatabase.getInstance(app).themeDao().getTheme(HARBOR) }.apply { start(); join() }
+        assertEquals(HARBOR, cached?.buildingUuid)
+    }
+
+    @Test
+    fun aBuildingWithoutModulesGetsAnEmptyListNotAnError() {
+        val backend = signedIn()
+        backend.list("buildings", "traits").apply { while (size() > 0) remove(0) }
+        val answer = app.component.traitsRepository().loadTraits(HARBOR).answer()
+        assertEquals(Status.SUCCESS, answer.status)
+        assertEquals(emptyList<Any>(), answer.data)
+    }
+
     companion object {
+        const val HARBOR = "5f1c2a9e-3b7d-4e21-9a64-1c0b7e2d4a01"
+        const val RIVERSIDE = "8d3e6b10-72c4-4f5a-b8e9-2a4d9c6f1b02"
         const val JANE = "7a2f4c6e-8b1d-4e3f-9a5c-0d2e4f6a8b21"
         const val AMENITIES_TRAIT = "3c8d0f2b-6e4a-4b9c-8d7f-2a3b4c5d6e51"
     }

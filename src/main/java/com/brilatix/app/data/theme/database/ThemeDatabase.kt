@@ -17,7 +17,7 @@ import com.brilatix.core.data.database.BaseRoomDatabase
     entities = [
         ThemeDb::class
     ],
-    version = 1,
+    version = 2,
     exportSchema = false
 )
 abstract class ThemeDatabase : BaseRoomDatabase() {

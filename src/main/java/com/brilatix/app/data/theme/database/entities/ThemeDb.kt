@@ -12,7 +12,6 @@ import com.brilatix.app.data.theme.entities.Theme
  */
 @Entity(tableName = "theme")
 class ThemeDb(
-    @PrimaryKey
     @ColumnInfo(name = "theme_id")
     var id: Long,
     @ColumnInfo(name = "name")
@@ -67,14 +66,16 @@ class ThemeDb(
     var updatedAt: String?,
     @ColumnInfo(name = "deleted_at")
     var deletedAt: String?,
+    // One row per building: buildings that share a theme each keep their own copy
+    @PrimaryKey
     @ColumnInfo(name = "building_uuid")
-    var buildingUuid: String?
+    var buildingUuid: String
 ) {
     /**
      * Stores the theme under the given building uuid, which may differ from the one in the theme.
      */
     @Ignore
-    constructor(theme: Theme, uuid: String?) : this(
+    constructor(theme: Theme, uuid: String) : this(
         theme.themeId,
         theme.name,
         theme.description,
