@@ -29,6 +29,7 @@ class WebIdentityRepositoryImpl @Inject constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { it.sessionData?.session?.toDomainEntity() }
+            // A reply without session data gives a session without a token (a Single carries no null)
+            .map { it.sessionData?.session?.toDomainEntity() ?: SessionEntity(null) }
     }
 }
