@@ -57,6 +57,7 @@ class ShuttleTest {
 
         waitUntil { (activity.screen() as? StopFragment)?.texts()?.contains("South Station (Inbound)") == true }
         assertTrue(activity.screen()!!.texts().toString(), activity.screen()!!.texts().any { it.startsWith("7:00") })   // the first departure
+        assertTrue("South Station stop" in activity.screen()!!.texts())                                              // its address
 
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.screen() is PathsFragment }

@@ -107,7 +107,7 @@ class StopFragment :
     override fun setStop(stop: StopEntity?) {
         binding.name.text =
             getString(R.string.stop_name_format, stop?.name, pathName)
-        binding.address.text = stop?.name
+        binding.address.text = stop?.description
         binding.openInMaps.setOnClickListener { openMap(stop) }
         binding.recyclerView.apply {
             adapter = this@StopFragment.adapter.apply {
