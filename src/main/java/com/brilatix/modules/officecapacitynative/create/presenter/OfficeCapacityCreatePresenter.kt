@@ -90,9 +90,10 @@ class OfficeCapacityCreatePresenter @Inject constructor(
                         BiFunction { buildingEntity: BuildingEntity , userEntity: Resource<UserInfoEntity> ->
                             buildingEntity to userEntity.data
                         })
-                .withDefaultProgressObserver(view)
                 .flatMapSingle { officeCapacityRepository
                         .addOfficeRequest(AddOfficeRequestBodyEntity(it.second?.companyUuid, it.first.uuid, department, dateRequested, arrivalTime, priorityId, reason, agreements))}
+                // The progress covers the request too, not only the lookups before it
+                .withDefaultProgressObserver(view)
                 .subscribe({ view?.showSuccessfulDialog() }, { Timber.i(it) })
     }
 }
