@@ -8,6 +8,7 @@ import com.brilatix.modules.main.view.MainActivity
 import com.brilatix.modules.main.view.MainFragment
 import com.brilatix.modules.password.view.PasswordFragment
 import com.brilatix.testing.TestBackend
+import com.brilatix.testing.user
 import com.brilatix.testing.visibleTexts
 import com.brilatix.testing.waitUntil
 import io.reactivex.plugins.RxJavaPlugins
@@ -50,5 +51,22 @@ class SignInTest {
         waitUntil { activity.screen() is MainFragment }
         RxJavaPlugins.reset()
         assertEquals(emptyList<Throwable>(), undelivered)
+    }
+
+    @Test
+    fun aProfileThatFailsToLoadAfterSignInShowsTheErrorAndASecondTryGoesOn() {
+        val backend = TestBackend.fresh()
+        backend.user("jane@example.com").addProperty("stripe_account_id", "acct_1")    // the profile can't read it; sign-in can
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { activity.screen() is EmailFragment }
+        activity.screen()!!.enter("jane@example.com")
+        waitUntil { activity.screen() is PasswordFragment }
+        val password = activity.screen()!!
+        password.enter("Password1!")
+        waitUntil { password.requireView().findViewById<android.view.View>(R.id.error).isShown }
+
+        backend.user("jane@example.com").remove("stripe_account_id")
+        password.enter("Password1!")
+        waitUntil { activity.screen() is MainFragment }
     }
 }

@@ -116,13 +116,14 @@ class PasswordPresenter @Inject constructor(
     }
 
     private fun loadUserInfo(callback: () -> Unit) {
-        // Skips cached or in-progress emissions with no data, so the callback fires on the first
-        // SUCCESS that carries user info. It may fire again if the stream later emits another
-        // SUCCESS.
-        userInfoRepository.loadUserInfo().skipWhile { resource -> resource.data == null || resource.status == Status.LOADING }
+        // Skips in-progress emissions, so the callback fires on the server's answer. The app can't
+        // start without the user info, so an ERROR shows the sign-in error and the user may retry.
+        userInfoRepository.loadUserInfo().skipWhile { resource -> resource.status == Status.LOADING }
             .subscribe({
                 if (it.status == Status.SUCCESS) {
                     callback()
+                } else {
+                    view?.showError()
                 }
             }, {
                 Timber.e(it, "Unable to load user info")
@@ -178,8 +179,7 @@ class PasswordPresenter @Inject constructor(
     // Loads user info, then buildings, then the default building's theme, in sequence
     private fun loadContent() {
         // Each step starts only after the previous one calls back, so the theme is requested after
-        // the buildings load and the default building can be read. An ERROR status from user info
-        // stops the chain without reaching the view.
+        // the buildings load and the default building can be read.
         loadUserInfo { loadBuildings { loadTheme { view?.loadThemeImages(it) } } }
     }
 }
