@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**
- * A role permission. The text fields fall back to an empty string when their key is absent.
+ * A role permission. The text fields fall back to an empty string when their key is absent or null.
  */
 @JsonClass(generateAdapter = true)
 data class Permission(
