@@ -18,6 +18,7 @@ import com.brilatix.core.data.repository.Status
 import com.brilatix.core.entities.building.BuildingEntity
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.utils.extensions.addOrReplaceParameter
+import com.brilatix.core.utils.extensions.asBrowsable
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.core.utils.extensions.loadStringFromAssets
 import com.brilatix.entities.farm.FarmEntity
@@ -97,12 +98,7 @@ class MicroFrontendPresenter @Inject constructor(private val context: Context,
                     if (result) {
                         try {
                             val nonstandardUrlIntent = if (request?.url?.toString()?.contains("intent:") == true) {
-                                    // A page may only start what a browser could: no named component or selector
-                                    Intent.parseUri(request.url?.toString(), Intent.URI_INTENT_SCHEME).apply {
-                                        addCategory(Intent.CATEGORY_BROWSABLE)
-                                        component = null
-                                        selector = null
-                                    }
+                                    Intent.parseUri(request.url?.toString(), Intent.URI_INTENT_SCHEME).asBrowsable()
                             } else {
                                 Intent().apply {
                                     action = Intent.ACTION_VIEW

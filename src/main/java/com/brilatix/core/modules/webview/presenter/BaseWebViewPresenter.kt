@@ -17,6 +17,7 @@ import com.brilatix.core.R
 import com.brilatix.core.modules.view.BaseView
 import com.brilatix.core.modules.webview.contract.BaseWebViewContract
 import com.brilatix.core.utils.extensions.addOrReplaceParameter
+import com.brilatix.core.utils.extensions.asBrowsable
 import com.brilatix.core.utils.extensions.getSelectedLanguage
 import com.brilatix.core.utils.extensions.linkForPdf
 import java.net.URISyntaxException
@@ -225,12 +226,7 @@ open class BaseWebViewPresenter @Inject constructor(
     protected fun handleIntentUrlAction(webView: WebView?, url: String?): Boolean {
         try {
             val intent: Intent? = if (url != null && url.contains("intent:")) {
-                // A page may only start what a browser could: no named component or selector
-                Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
-                    addCategory(Intent.CATEGORY_BROWSABLE)
-                    component = null
-                    selector = null
-                }
+                Intent.parseUri(url, Intent.URI_INTENT_SCHEME).asBrowsable()
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(url))
             }
